@@ -1,0 +1,108 @@
+package com.velrotor.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.velrotor.reader.R;
+
+import z0.ViewBinding;
+import z0.ViewBindings;
+
+/**
+ * Holds the views of the three-slot card layout; every field is set once in bind and is never
+ * null.
+ */
+public final class ArticlesCardsTemplateMediumMediumMediumtextBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout articleIndex0;
+
+  @NonNull
+  public final FrameLayout articleIndex1;
+
+  @NonNull
+  public final FrameLayout articleIndex2;
+
+  @NonNull
+  public final LinearLayout articlesCardsTemplate;
+
+  private ArticlesCardsTemplateMediumMediumMediumtextBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout articleIndex0, @NonNull FrameLayout articleIndex1,
+      @NonNull FrameLayout articleIndex2, @NonNull LinearLayout articlesCardsTemplate) {
+    this.rootView = rootView;
+    this.articleIndex0 = articleIndex0;
+    this.articleIndex1 = articleIndex1;
+    this.articleIndex2 = articleIndex2;
+    this.articlesCardsTemplate = articlesCardsTemplate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateMediumMediumMediumtextBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateMediumMediumMediumtextBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the parent only supplies layout params; adding is done
+    // below so bind always sees the detached root.
+    View root = inflater.inflate(R.layout.articles_cards_template_medium_medium_mediumtext, parent, false);
+    // A true flag with a null parent fails here, so attaching needs a parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateMediumMediumMediumtextBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    // A break out of this labelled block means a lookup failed and id still holds the missing
+    // child's ID.
+    missingId: {
+      id = R.id.article_index_0;
+      FrameLayout articleIndex0 = ViewBindings.findChildViewById(rootView, id);
+      if (articleIndex0 == null) {
+        break missingId;
+      }
+
+      id = R.id.article_index_1;
+      FrameLayout articleIndex1 = ViewBindings.findChildViewById(rootView, id);
+      if (articleIndex1 == null) {
+        break missingId;
+      }
+
+      id = R.id.article_index_2;
+      FrameLayout articleIndex2 = ViewBindings.findChildViewById(rootView, id);
+      if (articleIndex2 == null) {
+        break missingId;
+      }
+
+      // The root itself is the template container, so this cast throws if the layout's root is not
+      // a LinearLayout.
+      LinearLayout articlesCardsTemplate = (LinearLayout) rootView;
+
+      return new ArticlesCardsTemplateMediumMediumMediumtextBinding((LinearLayout) rootView,
+          articleIndex0, articleIndex1, articleIndex2, articlesCardsTemplate);
+    }
+    // Turns the numeric ID into its resource name so the error names the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

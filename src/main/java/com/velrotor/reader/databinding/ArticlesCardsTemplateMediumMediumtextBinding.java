@@ -1,0 +1,95 @@
+package com.velrotor.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.velrotor.reader.R;
+
+import z0.ViewBinding;
+import z0.ViewBindings;
+
+/**
+ * Holds the views of the two-slot card layout; fields are set once in bind and are never null.
+ */
+public final class ArticlesCardsTemplateMediumMediumtextBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout articleIndex0;
+
+  @NonNull
+  public final FrameLayout articleIndex1;
+
+  @NonNull
+  public final LinearLayout articlesCardsTemplate;
+
+  private ArticlesCardsTemplateMediumMediumtextBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout articleIndex0, @NonNull FrameLayout articleIndex1,
+      @NonNull LinearLayout articlesCardsTemplate) {
+    this.rootView = rootView;
+    this.articleIndex0 = articleIndex0;
+    this.articleIndex1 = articleIndex1;
+    this.articlesCardsTemplate = articlesCardsTemplate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateMediumMediumtextBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateMediumMediumtextBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so parent only supplies layout params; attaching is done below.
+    View root = inflater.inflate(R.layout.articles_cards_template_medium_mediumtext, parent, false);
+    // A true flag needs a non-null parent, or this call throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateMediumMediumtextBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    // Breaking out of this block leaves id set to the first child that was not found.
+    missingId: {
+      id = R.id.article_index_0;
+      FrameLayout articleIndex0 = ViewBindings.findChildViewById(rootView, id);
+      if (articleIndex0 == null) {
+        break missingId;
+      }
+
+      id = R.id.article_index_1;
+      FrameLayout articleIndex1 = ViewBindings.findChildViewById(rootView, id);
+      if (articleIndex1 == null) {
+        break missingId;
+      }
+
+      // The root doubles as the template container; the cast throws if the layout root is not a
+      // LinearLayout.
+      LinearLayout articlesCardsTemplate = (LinearLayout) rootView;
+
+      return new ArticlesCardsTemplateMediumMediumtextBinding((LinearLayout) rootView, articleIndex0,
+          articleIndex1, articlesCardsTemplate);
+    }
+    // Resolves the ID to its resource name for a readable error.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

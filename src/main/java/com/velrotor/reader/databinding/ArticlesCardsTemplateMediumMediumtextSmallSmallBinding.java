@@ -1,0 +1,119 @@
+package com.velrotor.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.velrotor.reader.R;
+
+import z0.ViewBinding;
+import z0.ViewBindings;
+
+/**
+ * Holds the views of the four-slot card layout; all fields are set once in bind and are never
+ * null.
+ */
+public final class ArticlesCardsTemplateMediumMediumtextSmallSmallBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout articleIndex0;
+
+  @NonNull
+  public final FrameLayout articleIndex1;
+
+  @NonNull
+  public final FrameLayout articleIndex2;
+
+  @NonNull
+  public final FrameLayout articleIndex3;
+
+  @NonNull
+  public final LinearLayout articlesCardsTemplate;
+
+  private ArticlesCardsTemplateMediumMediumtextSmallSmallBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout articleIndex0, @NonNull FrameLayout articleIndex1,
+      @NonNull FrameLayout articleIndex2, @NonNull FrameLayout articleIndex3,
+      @NonNull LinearLayout articlesCardsTemplate) {
+    this.rootView = rootView;
+    this.articleIndex0 = articleIndex0;
+    this.articleIndex1 = articleIndex1;
+    this.articleIndex2 = articleIndex2;
+    this.articleIndex3 = articleIndex3;
+    this.articlesCardsTemplate = articlesCardsTemplate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateMediumMediumtextSmallSmallBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateMediumMediumtextSmallSmallBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the root is bound before any attachment; parent only supplies layout
+    // params.
+    View root = inflater.inflate(R.layout.articles_cards_template_medium_mediumtext_small_small, parent, false);
+    // A true flag with a null parent throws here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateMediumMediumtextSmallSmallBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its ID.
+    int id;
+    // Children are checked in index order 0 to 3; a break leaves id at the first missing one, so
+    // with slots 1 and 3 absent the error names slot 1.
+    missingId: {
+      id = R.id.article_index_0;
+      FrameLayout articleIndex0 = ViewBindings.findChildViewById(rootView, id);
+      if (articleIndex0 == null) {
+        break missingId;
+      }
+
+      id = R.id.article_index_1;
+      FrameLayout articleIndex1 = ViewBindings.findChildViewById(rootView, id);
+      if (articleIndex1 == null) {
+        break missingId;
+      }
+
+      id = R.id.article_index_2;
+      FrameLayout articleIndex2 = ViewBindings.findChildViewById(rootView, id);
+      if (articleIndex2 == null) {
+        break missingId;
+      }
+
+      id = R.id.article_index_3;
+      FrameLayout articleIndex3 = ViewBindings.findChildViewById(rootView, id);
+      if (articleIndex3 == null) {
+        break missingId;
+      }
+
+      // The root is reused as the template container; the cast throws if the layout root is not a
+      // LinearLayout.
+      LinearLayout articlesCardsTemplate = (LinearLayout) rootView;
+
+      return new ArticlesCardsTemplateMediumMediumtextSmallSmallBinding((LinearLayout) rootView,
+          articleIndex0, articleIndex1, articleIndex2, articleIndex3, articlesCardsTemplate);
+    }
+    // Maps the numeric ID to its resource name for the error message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

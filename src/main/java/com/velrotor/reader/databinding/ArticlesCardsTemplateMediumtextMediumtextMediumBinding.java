@@ -1,0 +1,96 @@
+package com.velrotor.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.velrotor.reader.R;
+
+import z0.a_2;
+
+/**
+ * Holds the views of the layout articles_cards_template_mediumtext_mediumtext_medium, with three
+ * article slots looked up by id.
+ */
+public final class ArticlesCardsTemplateMediumtextMediumtextMediumBinding {
+  private final LinearLayout rootView;
+
+  public final FrameLayout articleIndex0;
+
+  public final FrameLayout articleIndex1;
+
+  public final FrameLayout articleIndex2;
+
+  /**
+   * Refers to the same view as rootView, since the root itself is used as this container.
+   */
+  public final LinearLayout articlesCardsTemplate;
+
+  private ArticlesCardsTemplateMediumtextMediumtextMediumBinding(LinearLayout rootView,
+      FrameLayout articleIndex0, FrameLayout articleIndex1,
+      FrameLayout articleIndex2, LinearLayout articlesCardsTemplate) {
+    this.rootView = rootView;
+    this.articleIndex0 = articleIndex0;
+    this.articleIndex1 = articleIndex1;
+    this.articleIndex2 = articleIndex2;
+    this.articlesCardsTemplate = articlesCardsTemplate;
+  }
+
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ArticlesCardsTemplateMediumtextMediumtextMediumBinding inflate(
+      LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ArticlesCardsTemplateMediumtextMediumtextMediumBinding inflate(
+      LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    // The parent supplies only layout params here; attaching is done separately below.
+    View root = inflater.inflate(R.layout.articles_cards_template_mediumtext_mediumtext_medium, parent, false);
+    // With attachToParent true, parent must be non-null, because addView is called on it.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ArticlesCardsTemplateMediumtextMediumtextMediumBinding bind(
+      View rootView) {
+    int id;
+    // Views are checked in order 0, 1, 2, and the first null aborts the binding with that view's
+    // id.
+    missingId: {
+      id = R.id.article_index_0;
+      FrameLayout articleIndex0 = (FrameLayout) a_2.a(rootView, id);
+      if (articleIndex0 == null) {
+        break missingId;
+      }
+
+      id = R.id.article_index_1;
+      FrameLayout articleIndex1 = (FrameLayout) a_2.a(rootView, id);
+      if (articleIndex1 == null) {
+        break missingId;
+      }
+
+      id = R.id.article_index_2;
+      FrameLayout articleIndex2 = (FrameLayout) a_2.a(rootView, id);
+      if (articleIndex2 == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; any other root type makes this cast throw
+      // ClassCastException.
+      LinearLayout articlesCardsTemplate = (LinearLayout) rootView;
+
+      return new ArticlesCardsTemplateMediumtextMediumtextMediumBinding((LinearLayout) rootView,
+          articleIndex0, articleIndex1, articleIndex2, articlesCardsTemplate);
+    }
+    // Reached only through a break, so id still holds the id of the view that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package com.velrotor.reader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.velrotor.reader.R;
+
+import z0.ViewFinder;
+
+/**
+ * Binding for the articles_cards_template_small_mediumtext_largetext layout: three FrameLayout
+ * slots in a LinearLayout root. It is built only through bind.
+ */
+public final class ArticlesCardsTemplateSmallMediumtextLargetextBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout articleIndex0;
+
+  @NonNull
+  public final FrameLayout articleIndex1;
+
+  @NonNull
+  public final FrameLayout articleIndex2;
+
+  /**
+   * Refers to the same view as rootView.
+   */
+  @NonNull
+  public final LinearLayout articlesCardsTemplate;
+
+  private ArticlesCardsTemplateSmallMediumtextLargetextBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout articleIndex0, @NonNull FrameLayout articleIndex1,
+      @NonNull FrameLayout articleIndex2, @NonNull LinearLayout articlesCardsTemplate) {
+    this.rootView = rootView;
+    this.articleIndex0 = articleIndex0;
+    this.articleIndex1 = articleIndex1;
+    this.articleIndex2 = articleIndex2;
+    this.articlesCardsTemplate = articlesCardsTemplate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateSmallMediumtextLargetextBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateSmallMediumtextLargetextBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so that parent only supplies layout params; the view is added
+    // below only when attachToParent is true.
+    View root = inflater.inflate(R.layout.articles_cards_template_small_mediumtext_largetext, parent, false);
+    // Requires a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ArticlesCardsTemplateSmallMediumtextLargetextBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id, which is then reported.
+    int id;
+    // Slots are checked in index order, 0 to 2; the first missing one ends the block and its id is
+    // reported.
+    missingId: {
+      id = R.id.article_index_0;
+      FrameLayout articleIndex0 = ViewFinder.findChildView(rootView, id);
+      if (articleIndex0 == null) {
+        break missingId;
+      }
+
+      id = R.id.article_index_1;
+      FrameLayout articleIndex1 = ViewFinder.findChildView(rootView, id);
+      if (articleIndex1 == null) {
+        break missingId;
+      }
+
+      id = R.id.article_index_2;
+      FrameLayout articleIndex2 = ViewFinder.findChildView(rootView, id);
+      if (articleIndex2 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      LinearLayout articlesCardsTemplate = (LinearLayout) rootView;
+
+      return new ArticlesCardsTemplateSmallMediumtextLargetextBinding((LinearLayout) rootView,
+          articleIndex0, articleIndex1, articleIndex2, articlesCardsTemplate);
+    }
+    // id holds the last id assigned, which is the one that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
