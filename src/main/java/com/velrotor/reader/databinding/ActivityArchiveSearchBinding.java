@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrotor.reader.R;
 import com.velrotor.reader.ui.ToolTipRelativeLayout;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_archive_search. The root is itself the DrawerLayout, so drawerLayout
@@ -77,19 +77,19 @@ public final class ActivityArchiveSearchBinding {
     int id;
     missingId: {
       id = R.id.archive_recycler_view;
-      RecyclerView archiveRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView archiveRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (archiveRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.archive_search_spinner;
-      ProgressBar archiveSearchSpinner = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar archiveSearchSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (archiveSearchSpinner == null) {
         break missingId;
       }
 
       id = R.id.archive_search_tooltip_layout;
-      ToolTipRelativeLayout archiveSearchTooltipLayout = (ToolTipRelativeLayout) a_2.a(rootView, id);
+      ToolTipRelativeLayout archiveSearchTooltipLayout = (ToolTipRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (archiveSearchTooltipLayout == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class ActivityArchiveSearchBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.headerbar;
-      LinearLayout headerbar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout headerbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerbar == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      RelativeLayout mainContent = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout mainContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.velrotor.reader.R;
 
 import java.util.Objects;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_articles, whose layout is merged into a caller-supplied parent.
@@ -55,19 +55,19 @@ public final class ActivityArticlesBinding {
     int id;
     missingId: {
       id = R.id.articles_view_pager;
-      ViewPager articlesViewPager = (ViewPager) a_2.a(rootView, id);
+      ViewPager articlesViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (articlesViewPager == null) {
         break missingId;
       }
 
       id = R.id.headerbar;
-      LinearLayout headerbar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout headerbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerbar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

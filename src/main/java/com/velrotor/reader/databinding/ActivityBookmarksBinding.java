@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_bookmarks. The root DrawerLayout doubles as the drawerLayout field.
@@ -73,13 +73,13 @@ public final class ActivityBookmarksBinding {
     int id;
     missingId: {
       id = R.id.bookmarks_progress_bar;
-      ProgressBar bookmarksProgressBar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar bookmarksProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (bookmarksProgressBar == null) {
         break missingId;
       }
 
       id = R.id.bookmarks_recycler_view;
-      RecyclerView bookmarksRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView bookmarksRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bookmarksRecyclerView == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class ActivityBookmarksBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.footerbar;
-      LinearLayout footerbar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout footerbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footerbar == null) {
         break missingId;
       }
 
       id = R.id.headerbar;
-      LinearLayout headerbar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout headerbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerbar == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      RelativeLayout mainContent = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout mainContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }

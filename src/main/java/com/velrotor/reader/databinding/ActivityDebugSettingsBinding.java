@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_debug_settings, with a LinearLayout root and one required container.
@@ -52,7 +52,7 @@ public final class ActivityDebugSettingsBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

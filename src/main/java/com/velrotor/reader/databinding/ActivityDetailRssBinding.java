@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.velrotor.reader.R;
 import com.velrotor.reader.view.HackyViewPager;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_detail_rss, with a RelativeLayout root holding the rss pager.
@@ -52,7 +52,7 @@ public final class ActivityDetailRssBinding {
     int id;
     missingId: {
       id = R.id.rss_pager;
-      HackyViewPager rssPager = (HackyViewPager) a_2.a(rootView, id);
+      HackyViewPager rssPager = (HackyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (rssPager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.velrotor.reader.view.HackyViewPager;
 
 import java.util.Objects;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding encapsulates {@code activity_dynamic.xml}.

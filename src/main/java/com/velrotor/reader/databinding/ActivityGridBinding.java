@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding encapsulates {@code activity_grid.xml}.

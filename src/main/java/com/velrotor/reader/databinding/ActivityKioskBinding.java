@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.velrotor.reader.R;
 import com.velrotor.reader.view.HackyViewPager;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding encapsulates {@code activity_kiosk.xml}.

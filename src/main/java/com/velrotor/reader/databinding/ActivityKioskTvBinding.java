@@ -13,7 +13,7 @@ import com.velrotor.reader.R;
 
 import java.util.Objects;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding encapsulates {@code activity_kiosk_tv.xml}.

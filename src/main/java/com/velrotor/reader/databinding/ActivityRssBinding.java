@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velrotor.reader.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding encapsulates {@code activity_rss.xml}.

@@ -12,7 +12,7 @@ import com.velrotor.reader.R;
 
 import java.util.Objects;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding encapsulates {@code activity_sections_overview.xml}.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding encapsulates {@code activity_settings.xml}.

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velrotor.reader.R;
 import com.velrotor.reader.view.HackyViewPager;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_spread layout: holds one typed reference per required view, and
@@ -121,43 +121,43 @@ public final class ActivitySpreadBinding {
     // absent view for the error message below.
     missingId: {
       id = R.id.categories_tab_layout;
-      TabLayout categoriesTabLayout = (TabLayout) a_2.a(rootView, id);
+      TabLayout categoriesTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (categoriesTabLayout == null) {
         break missingId;
       }
 
       id = R.id.download_progress;
-      ProgressBar downloadProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar downloadProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = R.id.headerbar;
-      LinearLayout headerbar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout headerbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerbar == null) {
         break missingId;
       }
 
       id = R.id.next_blink_background;
-      FrameLayout nextBlinkBackground = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout nextBlinkBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nextBlinkBackground == null) {
         break missingId;
       }
 
       id = R.id.next_blink_image;
-      ImageView nextBlinkImage = (ImageView) a_2.a(rootView, id);
+      ImageView nextBlinkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextBlinkImage == null) {
         break missingId;
       }
 
       id = R.id.page_bar;
-      LinearLayout pageBar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout pageBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageBar == null) {
         break missingId;
       }
 
       id = R.id.page_image_overlay;
-      ImageView pageImageOverlay = (ImageView) a_2.a(rootView, id);
+      ImageView pageImageOverlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pageImageOverlay == null) {
         break missingId;
       }
@@ -165,37 +165,37 @@ public final class ActivitySpreadBinding {
       id = R.id.pager;
       // The cast fails with ClassCastException, not the missing-view message, if the view with
       // this ID exists but is another type.
-      HackyViewPager pager = (HackyViewPager) a_2.a(rootView, id);
+      HackyViewPager pager = (HackyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.pages_recycler_view;
-      RecyclerView pagesRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView pagesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pagesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.previous_blink_background;
-      FrameLayout previousBlinkBackground = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout previousBlinkBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (previousBlinkBackground == null) {
         break missingId;
       }
 
       id = R.id.previous_blink_image;
-      ImageView previousBlinkImage = (ImageView) a_2.a(rootView, id);
+      ImageView previousBlinkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previousBlinkImage == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.search_navigation_bar;
-      FrameLayout searchNavigationBar = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout searchNavigationBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchNavigationBar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_version; the root must be a LinearLayout, and it is also exposed as
@@ -97,31 +97,31 @@ public final class ActivityVersionBinding {
     // set to the absent view.
     missingId: {
       id = R.id.app_id;
-      TextView appId = (TextView) a_2.a(rootView, id);
+      TextView appId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appId == null) {
         break missingId;
       }
 
       id = R.id.button;
-      Button button = (Button) a_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.content;
-      FrameLayout content = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.device_id;
-      TextView deviceId = (TextView) a_2.a(rootView, id);
+      TextView deviceId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceId == null) {
         break missingId;
       }
 
       id = R.id.internal_app_info;
-      LinearLayout internalAppInfo = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout internalAppInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (internalAppInfo == null) {
         break missingId;
       }
@@ -131,19 +131,19 @@ public final class ActivityVersionBinding {
       LinearLayout internalOverlay = (LinearLayout) rootView;
 
       id = R.id.version;
-      TextView version = (TextView) a_2.a(rootView, id);
+      TextView version = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (version == null) {
         break missingId;
       }
 
       id = R.id.velrotor_logo;
-      ImageView velrotorLogo = (ImageView) a_2.a(rootView, id);
+      ImageView velrotorLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (velrotorLogo == null) {
         break missingId;
       }
 
       id = R.id.webview;
-      WebView webview = (WebView) a_2.a(rootView, id);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

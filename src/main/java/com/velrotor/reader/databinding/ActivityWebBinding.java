@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_web with a single required WebView; the root must be a LinearLayout.
@@ -52,7 +52,7 @@ public final class ActivityWebBinding {
   @NonNull
   public static ActivityWebBinding bind(@NonNull View rootView) {
     int id = R.id.web_view;
-    WebView webView = (WebView) a_2.a(rootView, id);
+    WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
     // With only one view to find, the missing-ID error is raised inline rather than through a
     // labelled block.
     if (webView == null) {

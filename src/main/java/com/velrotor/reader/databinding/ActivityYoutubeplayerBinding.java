@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_youtubeplayer; the root must be a DrawerLayout and doubles as
@@ -82,25 +82,25 @@ public final class ActivityYoutubeplayerBinding {
 
       // Lookups run in a fixed order; the first null breaks out with id naming that view.
       id = R.id.headerbar;
-      LinearLayout headerbar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout headerbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerbar == null) {
         break missingId;
       }
 
       id = R.id.main_content;
-      FrameLayout mainContent = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout mainContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
       id = R.id.youtube_player_progressbar;
-      ProgressBar youtubePlayerProgressbar = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar youtubePlayerProgressbar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerProgressbar == null) {
         break missingId;
       }
 
       id = R.id.youtube_player_recycler_view;
-      RecyclerView youtubePlayerRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView youtubePlayerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerRecyclerView == null) {
         break missingId;
       }

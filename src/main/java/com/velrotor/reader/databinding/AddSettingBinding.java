@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the add_setting layout: a key field with autocompletion and a value field under
@@ -63,13 +63,13 @@ public final class AddSettingBinding {
       // If a key view exists under this ID but is a plain EditText, the cast throws
       // ClassCastException instead of the missing-view message.
       id = R.id.add_setting_key;
-      AutoCompleteTextView addSettingKey = (AutoCompleteTextView) a_2.a(rootView, id);
+      AutoCompleteTextView addSettingKey = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (addSettingKey == null) {
         break missingId;
       }
 
       id = R.id.add_setting_value;
-      EditText addSettingValue = (EditText) a_2.a(rootView, id);
+      EditText addSettingValue = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (addSettingValue == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for appendix_item_layout; all three child views are required and the root must be a
@@ -67,19 +67,19 @@ public final class AppendixItemLayoutBinding {
     // The first absent view wins: later lookups are skipped once a break leaves the block.
     missingId: {
       id = R.id.appendix_date;
-      TextView appendixDate = (TextView) a_2.a(rootView, id);
+      TextView appendixDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appendixDate == null) {
         break missingId;
       }
 
       id = R.id.appendix_text;
-      TextView appendixText = (TextView) a_2.a(rootView, id);
+      TextView appendixText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appendixText == null) {
         break missingId;
       }
 
       id = R.id.front_page_image;
-      AspectImageView frontPageImage = (AspectImageView) a_2.a(rootView, id);
+      AspectImageView frontPageImage = (AspectImageView) ViewBindings.findChildViewById(rootView, id);
       if (frontPageImage == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for archive_search_date_popupwindow; the root must be a GridLayout and also serves
@@ -76,25 +76,25 @@ public final class ArchiveSearchDatePopupwindowBinding {
     missingId: {
       // Each ID is stored before its lookup so a break leaves id naming the absent view.
       id = R.id.archive_clear_date_from;
-      ImageButton archiveClearDateFrom = (ImageButton) a_2.a(rootView, id);
+      ImageButton archiveClearDateFrom = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (archiveClearDateFrom == null) {
         break missingId;
       }
 
       id = R.id.archive_clear_date_to;
-      ImageButton archiveClearDateTo = (ImageButton) a_2.a(rootView, id);
+      ImageButton archiveClearDateTo = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (archiveClearDateTo == null) {
         break missingId;
       }
 
       id = R.id.archive_date_from;
-      TextView archiveDateFrom = (TextView) a_2.a(rootView, id);
+      TextView archiveDateFrom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (archiveDateFrom == null) {
         break missingId;
       }
 
       id = R.id.archive_date_to;
-      TextView archiveDateTo = (TextView) a_2.a(rootView, id);
+      TextView archiveDateTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (archiveDateTo == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.velrotor.reader.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search popup placeholder, requiring a spinner inside a RelativeLayout root.

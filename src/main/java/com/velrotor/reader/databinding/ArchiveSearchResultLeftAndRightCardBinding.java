@@ -12,7 +12,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 import com.velrotor.reader.view.AutoMaxLinesTextView;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the left-and-right search result card; the CardView root is exposed twice, as

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.velrotor.reader.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Text-only variant of the search result card: date, snippet and title, with no thumbnail.

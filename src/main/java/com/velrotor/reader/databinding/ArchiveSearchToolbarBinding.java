@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.velrotor.reader.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the archive search toolbar; the Toolbar root doubles as toolbarActionbar.

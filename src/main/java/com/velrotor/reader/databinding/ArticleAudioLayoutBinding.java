@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.velrotor.reader.R;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the article audio duration row; the LinearLayout root is also

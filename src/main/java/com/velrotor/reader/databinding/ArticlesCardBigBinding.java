@@ -14,7 +14,7 @@ import com.velrotor.reader.view.AutoMaxLinesTextView;
 import com.velrotor.reader.view.FontTextView;
 import com.velrotor.reader.view.TopCropImageView;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the large article card; all seven children are mandatory and the root must be a

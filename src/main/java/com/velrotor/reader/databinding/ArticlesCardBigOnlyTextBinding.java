@@ -11,7 +11,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.view.AutoMaxLinesTextView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Text-only large article card: content, headline, page number and subtitle, with no image views.

@@ -11,7 +11,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.view.AutoMaxLinesTextView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tiny article card layout, all looked up once so callers reach them
@@ -73,19 +73,19 @@ public final class ArticlesCardTinyBinding {
     // scope.
     missingId: {
       id = R.id.article_headline;
-      FontTextView articleHeadline = (FontTextView) a_2.a(rootView, id);
+      FontTextView articleHeadline = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (articleHeadline == null) {
         break missingId;
       }
 
       id = R.id.article_page_number;
-      TextView articlePageNumber = (TextView) a_2.a(rootView, id);
+      TextView articlePageNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (articlePageNumber == null) {
         break missingId;
       }
 
       id = R.id.article_subtitle_text;
-      AutoMaxLinesTextView articleSubtitleText = (AutoMaxLinesTextView) a_2.a(rootView, id);
+      AutoMaxLinesTextView articleSubtitleText = (AutoMaxLinesTextView) ViewBindings.findChildViewById(rootView, id);
       if (articleSubtitleText == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a template with three article slots, indexed 0 to 2.
@@ -68,19 +68,19 @@ public final class ArticlesCardsTemplateLargeMediumSmallBinding {
     // path below.
     missingId: {
       id = R.id.article_index_0;
-      FrameLayout articleIndex0 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout articleIndex0 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleIndex0 == null) {
         break missingId;
       }
 
       id = R.id.article_index_1;
-      FrameLayout articleIndex1 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout articleIndex1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleIndex1 == null) {
         break missingId;
       }
 
       id = R.id.article_index_2;
-      FrameLayout articleIndex2 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout articleIndex2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleIndex2 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a two-slot template; only indexes 0 and 1 exist here.
@@ -63,13 +63,13 @@ public final class ArticlesCardsTemplateLargeMediumtextBinding {
     // id is assigned before each lookup so the failure path knows which view was absent.
     missingId: {
       id = R.id.article_index_0;
-      FrameLayout articleIndex0 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout articleIndex0 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleIndex0 == null) {
         break missingId;
       }
 
       id = R.id.article_index_1;
-      FrameLayout articleIndex1 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout articleIndex1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleIndex1 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the large-text template with one article slot.
@@ -58,7 +58,7 @@ public final class ArticlesCardsTemplateLargetextBinding {
     int id;
     missingId: {
       id = R.id.article_index_0;
-      FrameLayout articleIndex0 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout articleIndex0 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleIndex0 == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewBinding;
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the four-slot card layout; all fields are set once in bind and are never

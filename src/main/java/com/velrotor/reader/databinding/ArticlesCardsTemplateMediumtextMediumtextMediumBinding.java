@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the layout articles_cards_template_mediumtext_mediumtext_medium, with three
@@ -65,19 +65,19 @@ public final class ArticlesCardsTemplateMediumtextMediumtextMediumBinding {
     // id.
     missingId: {
       id = R.id.article_index_0;
-      FrameLayout articleIndex0 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout articleIndex0 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleIndex0 == null) {
         break missingId;
       }
 
       id = R.id.article_index_1;
-      FrameLayout articleIndex1 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout articleIndex1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleIndex1 == null) {
         break missingId;
       }
 
       id = R.id.article_index_2;
-      FrameLayout articleIndex2 = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout articleIndex2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleIndex2 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the articles_cards_template_small layout: a single FrameLayout slot in a
@@ -70,7 +70,7 @@ public final class ArticlesCardsTemplateSmallBinding implements ViewBinding {
     // article_index_0 is reported.
     missingId: {
       id = R.id.article_index_0;
-      FrameLayout articleIndex0 = ViewFinder.findChildView(rootView, id);
+      FrameLayout articleIndex0 = ViewBindings.findChildViewById(rootView, id);
       if (articleIndex0 == null) {
         break missingId;
       }

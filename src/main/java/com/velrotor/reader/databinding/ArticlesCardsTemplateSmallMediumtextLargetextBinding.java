@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the articles_cards_template_small_mediumtext_largetext layout: three FrameLayout
@@ -80,19 +80,19 @@ public final class ArticlesCardsTemplateSmallMediumtextLargetextBinding implemen
     // reported.
     missingId: {
       id = R.id.article_index_0;
-      FrameLayout articleIndex0 = ViewFinder.findChildView(rootView, id);
+      FrameLayout articleIndex0 = ViewBindings.findChildViewById(rootView, id);
       if (articleIndex0 == null) {
         break missingId;
       }
 
       id = R.id.article_index_1;
-      FrameLayout articleIndex1 = ViewFinder.findChildView(rootView, id);
+      FrameLayout articleIndex1 = ViewBindings.findChildViewById(rootView, id);
       if (articleIndex1 == null) {
         break missingId;
       }
 
       id = R.id.article_index_2;
-      FrameLayout articleIndex2 = ViewFinder.findChildView(rootView, id);
+      FrameLayout articleIndex2 = ViewBindings.findChildViewById(rootView, id);
       if (articleIndex2 == null) {
         break missingId;
       }

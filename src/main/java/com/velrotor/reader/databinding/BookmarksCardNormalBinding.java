@@ -15,7 +15,7 @@ import com.velrotor.reader.base.view.AspectImageView;
 import com.velrotor.reader.view.AutoMaxLinesTextView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmarks_card_normal; the root CardView is also bookmarkCard, and six
@@ -91,7 +91,7 @@ public final class BookmarksCardNormalBinding implements ViewBinding {
     // ID.
     missingId: {
       id = R.id.bookmark_button;
-      ImageButton bookmarkButton = a_2.a(rootView, id);
+      ImageButton bookmarkButton = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkButton == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class BookmarksCardNormalBinding implements ViewBinding {
       CardView bookmarkCard = (CardView) rootView;
 
       id = R.id.bookmark_catalog_title;
-      FontTextView bookmarkCatalogTitle = a_2.a(rootView, id);
+      FontTextView bookmarkCatalogTitle = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkCatalogTitle == null) {
         break missingId;
       }
 
       id = R.id.bookmark_content_text;
-      AutoMaxLinesTextView bookmarkContentText = a_2.a(rootView, id);
+      AutoMaxLinesTextView bookmarkContentText = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkContentText == null) {
         break missingId;
       }
 
       id = R.id.bookmark_headline;
-      FontTextView bookmarkHeadline = a_2.a(rootView, id);
+      FontTextView bookmarkHeadline = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkHeadline == null) {
         break missingId;
       }
 
       id = R.id.bookmark_image;
-      AspectImageView bookmarkImage = a_2.a(rootView, id);
+      AspectImageView bookmarkImage = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkImage == null) {
         break missingId;
       }
 
       id = R.id.bookmark_subtitle_text;
-      FontTextView bookmarkSubtitleText = a_2.a(rootView, id);
+      FontTextView bookmarkSubtitleText = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkSubtitleText == null) {
         break missingId;
       }

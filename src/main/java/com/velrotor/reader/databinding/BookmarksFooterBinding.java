@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.bookmarks_footer; the root Toolbar is toolbarFooter, with a deleted-text
@@ -71,7 +71,7 @@ public final class BookmarksFooterBinding implements ViewBinding {
     // the exception.
     missingId: {
       id = R.id.bookmark_footer_deleted_text;
-      TextView bookmarkFooterDeletedText = a_2.a(rootView, id);
+      TextView bookmarkFooterDeletedText = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkFooterDeletedText == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class BookmarksFooterBinding implements ViewBinding {
       Toolbar toolbarFooter = (Toolbar) rootView;
 
       id = R.id.undo_button;
-      Button undoButton = a_2.a(rootView, id);
+      Button undoButton = ViewBindings.findChildViewById(rootView, id);
       if (undoButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.velrotor.reader.R;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.category_list_card; the root CardView is categoryListCard, with a category
@@ -70,7 +70,7 @@ public final class CategoryListCardBinding implements ViewBinding {
     // skipped.
     missingId: {
       id = R.id.category;
-      FontTextView category = a_2.a(rootView, id);
+      FontTextView category = ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class CategoryListCardBinding implements ViewBinding {
       CardView categoryListCard = (CardView) rootView;
 
       id = R.id.category_list_recycler_view;
-      RecyclerView categoryListRecyclerView = a_2.a(rootView, id);
+      RecyclerView categoryListRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (categoryListRecyclerView == null) {
         break missingId;
       }

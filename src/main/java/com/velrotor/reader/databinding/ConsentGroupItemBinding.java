@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.consent_group_item; the ConstraintLayout root is not exposed as a field,
@@ -66,13 +66,13 @@ public final class ConsentGroupItemBinding implements ViewBinding {
     // text.
     missingId: {
       id = R.id.consent_group_switch;
-      SwitchCompat consentGroupSwitch = a_2.a(rootView, id);
+      SwitchCompat consentGroupSwitch = ViewBindings.findChildViewById(rootView, id);
       if (consentGroupSwitch == null) {
         break missingId;
       }
 
       id = R.id.consent_group_switch_on_off_tv;
-      TextView consentGroupSwitchOnOffTv = a_2.a(rootView, id);
+      TextView consentGroupSwitchOnOffTv = ViewBindings.findChildViewById(rootView, id);
       if (consentGroupSwitchOnOffTv == null) {
         break missingId;
       }

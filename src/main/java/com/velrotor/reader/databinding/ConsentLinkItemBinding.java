@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of consent_link_item; the root is a LinearLayout and the one text view must
@@ -57,9 +57,9 @@ public final class ConsentLinkItemBinding {
     int id;
     missingId: {
       id = R.id.consent_link_text_view;
-      // a_2.a is given the root and an id and returns null when that id is not found; a null sends
+      // ViewBindings.findChildViewById is given the root and an id and returns null when that id is not found; a null sends
       // control to the throw below.
-      TextView consentLinkTextView = (TextView) a_2.a(rootView, id);
+      TextView consentLinkTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentLinkTextView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of consent_manager_info_fragment, rooted at a ConstraintLayout.
@@ -69,19 +69,19 @@ public final class ConsentManagerInfoFragmentBinding {
     // that failed when the block is left by break.
     missingId: {
       id = R.id.Consent_info_back_button;
-      Button ConsentInfoBackButton = (Button) a_2.a(rootView, id);
+      Button ConsentInfoBackButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (ConsentInfoBackButton == null) {
         break missingId;
       }
 
       id = R.id.consent_info_body_scroll;
-      ScrollView consentInfoBodyScroll = (ScrollView) a_2.a(rootView, id);
+      ScrollView consentInfoBodyScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (consentInfoBodyScroll == null) {
         break missingId;
       }
 
       id = R.id.consent_info_body_text;
-      TextView consentInfoBodyText = (TextView) a_2.a(rootView, id);
+      TextView consentInfoBodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (consentInfoBodyText == null) {
         break missingId;
       }

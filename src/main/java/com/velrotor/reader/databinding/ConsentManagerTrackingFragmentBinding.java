@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of consent_manager_tracking_fragment; all are required and the root is a
@@ -106,61 +106,61 @@ public final class ConsentManagerTrackingFragmentBinding {
       id = R.id.all_button;
       // The casts depend on the view types in the layout; a type change there must be mirrored
       // here or the cast throws ClassCastException, not the missing-view exception.
-      AppCompatButton allButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton allButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (allButton == null) {
         break missingId;
       }
 
       id = R.id.consent_buttons_layout;
-      LinearLayout consentButtonsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout consentButtonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (consentButtonsLayout == null) {
         break missingId;
       }
 
       id = R.id.consent_groups_items_layout;
-      LinearLayout consentGroupsItemsLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout consentGroupsItemsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (consentGroupsItemsLayout == null) {
         break missingId;
       }
 
       id = R.id.consent_info_button;
-      ImageButton consentInfoButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton consentInfoButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (consentInfoButton == null) {
         break missingId;
       }
 
       id = R.id.consent_links_recycler_view;
-      RecyclerView consentLinksRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView consentLinksRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (consentLinksRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.options_recycler_view;
-      RecyclerView optionsRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView optionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.required_button;
-      AppCompatButton requiredButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton requiredButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (requiredButton == null) {
         break missingId;
       }
 
       id = R.id.selected_button;
-      AppCompatButton selectedButton = (AppCompatButton) a_2.a(rootView, id);
+      AppCompatButton selectedButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (selectedButton == null) {
         break missingId;
       }
 
       id = R.id.title_of_dialog;
-      TextView titleOfDialog = (TextView) a_2.a(rootView, id);
+      TextView titleOfDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleOfDialog == null) {
         break missingId;
       }
 
       id = R.id.tracking_consent_body_text;
-      TextView trackingConsentBodyText = (TextView) a_2.a(rootView, id);
+      TextView trackingConsentBodyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trackingConsentBodyText == null) {
         break missingId;
       }

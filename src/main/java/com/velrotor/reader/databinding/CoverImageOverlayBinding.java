@@ -12,7 +12,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of cover_image_overlay; the root CardView is also exposed as coverImageCard.
@@ -86,37 +86,37 @@ public final class CoverImageOverlayBinding {
 
       // Six children are looked up in order; the first null ends the block and its id is reported.
       id = R.id.date;
-      FontTextView date = (FontTextView) a_2.a(rootView, id);
+      FontTextView date = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.front_page_image;
-      AspectImageView frontPageImage = (AspectImageView) a_2.a(rootView, id);
+      AspectImageView frontPageImage = (AspectImageView) ViewBindings.findChildViewById(rootView, id);
       if (frontPageImage == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      FontTextView headline = (FontTextView) a_2.a(rootView, id);
+      FontTextView headline = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AspectImageView image = (AspectImageView) a_2.a(rootView, id);
+      AspectImageView image = (AspectImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      FontTextView title = (FontTextView) a_2.a(rootView, id);
+      FontTextView title = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_story;
-      FontTextView topStory = (FontTextView) a_2.a(rootView, id);
+      FontTextView topStory = (FontTextView) ViewBindings.findChildViewById(rootView, id);
       if (topStory == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of demo_issue_card, rooted at a FrameLayout that is also exposed as kioskView.
@@ -92,31 +92,31 @@ public final class DemoIssueCardBinding {
     // the exception.
     missingId: {
       id = R.id.demo_card_close_button;
-      Button demoCardCloseButton = (Button) a_2.a(rootView, id);
+      Button demoCardCloseButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (demoCardCloseButton == null) {
         break missingId;
       }
 
       id = R.id.demo_card_free_download_imageview;
-      ImageView demoCardFreeDownloadImageview = (ImageView) a_2.a(rootView, id);
+      ImageView demoCardFreeDownloadImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (demoCardFreeDownloadImageview == null) {
         break missingId;
       }
 
       id = R.id.demo_card_free_download_text;
-      TextView demoCardFreeDownloadText = (TextView) a_2.a(rootView, id);
+      TextView demoCardFreeDownloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (demoCardFreeDownloadText == null) {
         break missingId;
       }
 
       id = R.id.demo_card_open_button;
-      Button demoCardOpenButton = (Button) a_2.a(rootView, id);
+      Button demoCardOpenButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (demoCardOpenButton == null) {
         break missingId;
       }
 
       id = R.id.demo_card_text;
-      TextView demoCardText = (TextView) a_2.a(rootView, id);
+      TextView demoCardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (demoCardText == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class DemoIssueCardBinding {
       id = R.id.demo_issue_card_view;
       // demoIssueCardView is a child CardView found by id, unlike the cover bindings where the
       // card is the root.
-      CardView demoIssueCardView = (CardView) a_2.a(rootView, id);
+      CardView demoIssueCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (demoIssueCardView == null) {
         break missingId;
       }
 
       id = R.id.demo_issue_image_view;
-      AspectImageView demoIssueImageView = (AspectImageView) a_2.a(rootView, id);
+      AspectImageView demoIssueImageView = (AspectImageView) ViewBindings.findChildViewById(rootView, id);
       if (demoIssueImageView == null) {
         break missingId;
       }

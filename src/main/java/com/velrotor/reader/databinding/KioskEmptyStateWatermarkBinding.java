@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the kiosk empty state watermark layout; the root itself doubles as
@@ -64,7 +64,7 @@ public final class KioskEmptyStateWatermarkBinding {
     LinearLayout kioskEmptyStateLayout = (LinearLayout) rootView;
 
     int id = R.id.no_kiosk_items_text;
-    TextView noKioskItemsText = (TextView) ViewFinder.findViewById(rootView, id);
+    TextView noKioskItemsText = (TextView) ViewBindings.findChildViewById(rootView, id);
     // A missing view fails at bind time with its resource name in the message, not later at first
     // use.
     if (noKioskItemsText == null) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the front page and sections placeholder layout; kioskPlaceholderView is the root itself,
@@ -70,7 +70,7 @@ public final class KioskFrontpagePlaceHolderItemFrontpageAndSectionsBinding {
     LinearLayout kioskPlaceholderView = (LinearLayout) rootView;
 
     int id = R.id.kiosk_placeholder_view_front_page;
-    LinearLayout kioskPlaceholderViewFrontPage = (LinearLayout) ViewFinder.findViewById(rootView, id);
+    LinearLayout kioskPlaceholderViewFrontPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     // Each required ID is checked in turn, so the first missing one names itself in the exception
     // and the later ones are not reached.
     if (kioskPlaceholderViewFrontPage == null) {
@@ -79,7 +79,7 @@ public final class KioskFrontpagePlaceHolderItemFrontpageAndSectionsBinding {
     }
 
     id = R.id.kiosk_view;
-    FrameLayout kioskView = (FrameLayout) ViewFinder.findViewById(rootView, id);
+    FrameLayout kioskView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (kioskView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the front page only placeholder layout; it has the same shape as the front page and
@@ -68,7 +68,7 @@ public final class KioskFrontpagePlaceHolderItemFrontpageOnlyBinding {
     LinearLayout kioskPlaceholderView = (LinearLayout) rootView;
 
     int id = R.id.kiosk_placeholder_view_front_page;
-    LinearLayout kioskPlaceholderViewFrontPage = (LinearLayout) ViewFinder.findViewById(rootView, id);
+    LinearLayout kioskPlaceholderViewFrontPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     // The missing view's resource name goes into the message so a layout mismatch is easy to
     // trace.
     if (kioskPlaceholderViewFrontPage == null) {
@@ -77,7 +77,7 @@ public final class KioskFrontpagePlaceHolderItemFrontpageOnlyBinding {
     }
 
     id = R.id.kiosk_view;
-    FrameLayout kioskView = (FrameLayout) ViewFinder.findViewById(rootView, id);
+    FrameLayout kioskView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (kioskView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

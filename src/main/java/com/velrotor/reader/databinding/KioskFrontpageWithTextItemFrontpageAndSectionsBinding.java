@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the front page with text layout; the root is kioskPlaceholderView and kioskView is a
@@ -61,7 +61,7 @@ public final class KioskFrontpageWithTextItemFrontpageAndSectionsBinding {
     LinearLayout kioskPlaceholderView = (LinearLayout) rootView;
 
     int id = R.id.kiosk_view;
-    LinearLayout kioskView = (LinearLayout) ViewFinder.findViewById(rootView, id);
+    LinearLayout kioskView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     // A missing kiosk_view fails here with its resource name in the message.
     if (kioskView == null) {
       String missingId = rootView.getResources().getResourceName(id);

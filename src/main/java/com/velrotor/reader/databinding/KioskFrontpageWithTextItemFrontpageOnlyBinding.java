@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the front page only variant with text; the root is kioskPlaceholderView and kioskView is a
@@ -61,7 +61,7 @@ public final class KioskFrontpageWithTextItemFrontpageOnlyBinding {
     LinearLayout kioskPlaceholderView = (LinearLayout) rootView;
 
     int id = R.id.kiosk_view;
-    LinearLayout kioskView = (LinearLayout) ViewFinder.findViewById(rootView, id);
+    LinearLayout kioskView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     // A missing kiosk_view throws at bind time, naming the absent ID.
     if (kioskView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the kiosk grid fragment: a RelativeLayout root holding the archive button, the list and a
@@ -67,21 +67,21 @@ public final class KioskGridFragmentBinding {
   public static KioskGridFragmentBinding bind(@NonNull View rootView) {
     // Lookups run in field order, so only the first missing view is reported.
     int id = R.id.archive_fab;
-    FloatingActionButton archiveFab = (FloatingActionButton) ViewFinder.findViewById(rootView, id);
+    FloatingActionButton archiveFab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
     if (archiveFab == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.archive_recycler_view;
-    RecyclerView archiveRecyclerView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+    RecyclerView archiveRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     if (archiveRecyclerView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.progress;
-    ProgressBar progress = (ProgressBar) ViewFinder.findViewById(rootView, id);
+    ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (progress == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

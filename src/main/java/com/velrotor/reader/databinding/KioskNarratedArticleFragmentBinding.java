@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the narrated article fragment: a ConstraintLayout root with one required RecyclerView,
@@ -56,7 +56,7 @@ public final class KioskNarratedArticleFragmentBinding {
   @NonNull
   public static KioskNarratedArticleFragmentBinding bind(@NonNull View rootView) {
     int id = R.id.audio_grid_view;
-    RecyclerView audioGridView = (RecyclerView) ViewFinder.findViewById(rootView, id);
+    RecyclerView audioGridView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     // A missing audio_grid_view throws with its resource name before any binding is created.
     if (audioGridView == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one narrated article list item. All twelve child views are required; bind succeeds only if
@@ -116,7 +116,7 @@ public final class KioskNarratedArticleItemViewBinding {
     // NullPointerException naming it. Later IDs are never checked in that case, so fixing one
     // missing ID may reveal the next.
     int id = R.id.audio_category;
-    TextView audioCategory = (TextView) ViewFinder.findViewById(rootView, id);
+    TextView audioCategory = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (audioCategory == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -125,21 +125,21 @@ public final class KioskNarratedArticleItemViewBinding {
     id = R.id.audio_image_guide_line;
     // A Guideline is a ConstraintLayout helper view, yet it still needs an ID in this layout,
     // since its lookup is mandatory like the others.
-    Guideline audioImageGuideLine = (Guideline) ViewFinder.findViewById(rootView, id);
+    Guideline audioImageGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
     if (audioImageGuideLine == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.audio_image_view;
-    ImageView audioImageView = (ImageView) ViewFinder.findViewById(rootView, id);
+    ImageView audioImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (audioImageView == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.audio_page_number;
-    TextView audioPageNumber = (TextView) ViewFinder.findViewById(rootView, id);
+    TextView audioPageNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (audioPageNumber == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -148,35 +148,35 @@ public final class KioskNarratedArticleItemViewBinding {
     id = R.id.audio_play_all_button;
     // The cast to Button means a view with this ID but of another type fails with a
     // ClassCastException, not the missing-view message.
-    Button audioPlayAllButton = (Button) ViewFinder.findViewById(rootView, id);
+    Button audioPlayAllButton = (Button) ViewBindings.findChildViewById(rootView, id);
     if (audioPlayAllButton == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.audio_time_icon;
-    ImageView audioTimeIcon = (ImageView) ViewFinder.findViewById(rootView, id);
+    ImageView audioTimeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (audioTimeIcon == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.audio_time_text;
-    TextView audioTimeText = (TextView) ViewFinder.findViewById(rootView, id);
+    TextView audioTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (audioTimeText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.author_of_audio;
-    TextView authorOfAudio = (TextView) ViewFinder.findViewById(rootView, id);
+    TextView authorOfAudio = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (authorOfAudio == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.narrated_article_buffer;
-    ProgressBar narratedArticleBuffer = (ProgressBar) ViewFinder.findViewById(rootView, id);
+    ProgressBar narratedArticleBuffer = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     if (narratedArticleBuffer == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -185,21 +185,21 @@ public final class KioskNarratedArticleItemViewBinding {
     id = R.id.narrated_article_holder;
     // The ID lookup searches the whole hierarchy under the root, so this holder may be nested
     // rather than a direct child.
-    ConstraintLayout narratedArticleHolder = (ConstraintLayout) ViewFinder.findViewById(rootView, id);
+    ConstraintLayout narratedArticleHolder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
     if (narratedArticleHolder == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.narrated_article_play_pause;
-    ImageView narratedArticlePlayPause = (ImageView) ViewFinder.findViewById(rootView, id);
+    ImageView narratedArticlePlayPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (narratedArticlePlayPause == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.narrated_article_title;
-    TextView narratedArticleTitle = (TextView) ViewFinder.findViewById(rootView, id);
+    TextView narratedArticleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (narratedArticleTitle == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

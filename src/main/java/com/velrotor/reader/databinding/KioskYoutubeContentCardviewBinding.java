@@ -14,7 +14,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds kiosk_youtube_content_cardview; every child lookup must succeed or bind throws.
@@ -82,7 +82,7 @@ public final class KioskYoutubeContentCardviewBinding implements ViewBinding {
     // was last stored.
     missingId: {
       id = R.id.video_description_text;
-      FontTextView videoDescriptionText = ViewFinder.findViewById(rootView, id);
+      FontTextView videoDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (videoDescriptionText == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class KioskYoutubeContentCardviewBinding implements ViewBinding {
       CardView youtubeContentCardview = (CardView) rootView;
 
       id = R.id.youtube_content_thumbnail;
-      AspectImageView youtubeContentThumbnail = ViewFinder.findViewById(rootView, id);
+      AspectImageView youtubeContentThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentThumbnail == null) {
         break missingId;
       }
 
       id = R.id.youtube_content_title;
-      FontTextView youtubeContentTitle = ViewFinder.findViewById(rootView, id);
+      FontTextView youtubeContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentTitle == null) {
         break missingId;
       }
 
       id = R.id.youtube_play_icon;
-      ImageView youtubePlayIcon = ViewFinder.findViewById(rootView, id);
+      ImageView youtubePlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayIcon == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds library_card_buttons; the root LinearLayout is also exposed as
@@ -84,19 +84,19 @@ public final class LibraryCardButtonsBinding implements ViewBinding {
     // in the error.
     missingId: {
       id = R.id.library_auto_delete_prevention;
-      ImageButton libraryAutoDeletePrevention = ViewFinder.findViewById(rootView, id);
+      ImageButton libraryAutoDeletePrevention = ViewBindings.findChildViewById(rootView, id);
       if (libraryAutoDeletePrevention == null) {
         break missingId;
       }
 
       id = R.id.library_download_progress_bar;
-      ProgressBar libraryDownloadProgressBar = ViewFinder.findViewById(rootView, id);
+      ProgressBar libraryDownloadProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (libraryDownloadProgressBar == null) {
         break missingId;
       }
 
       id = R.id.library_download_progress_container;
-      RelativeLayout libraryDownloadProgressContainer = ViewFinder.findViewById(rootView, id);
+      RelativeLayout libraryDownloadProgressContainer = ViewBindings.findChildViewById(rootView, id);
       if (libraryDownloadProgressContainer == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class LibraryCardButtonsBinding implements ViewBinding {
       LinearLayout libraryImageButtonContainer = (LinearLayout) rootView;
 
       id = R.id.library_toggle_download_status;
-      ImageButton libraryToggleDownloadStatus = ViewFinder.findViewById(rootView, id);
+      ImageButton libraryToggleDownloadStatus = ViewBindings.findChildViewById(rootView, id);
       if (libraryToggleDownloadStatus == null) {
         break missingId;
       }

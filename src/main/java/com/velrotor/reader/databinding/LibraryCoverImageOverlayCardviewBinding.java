@@ -16,7 +16,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds library_cover_image_overlay_cardview; ten children are looked up and the root FrameLayout
@@ -112,49 +112,49 @@ public final class LibraryCoverImageOverlayCardviewBinding implements ViewBindin
     // exactly the first missing one.
     missingId: {
       id = R.id.front_page_image;
-      AspectImageView frontPageImage = ViewFinder.findViewById(rootView, id);
+      AspectImageView frontPageImage = ViewBindings.findChildViewById(rootView, id);
       if (frontPageImage == null) {
         break missingId;
       }
 
       id = R.id.headline;
-      FontTextView headline = ViewFinder.findViewById(rootView, id);
+      FontTextView headline = ViewBindings.findChildViewById(rootView, id);
       if (headline == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AspectImageView image = ViewFinder.findViewById(rootView, id);
+      AspectImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.library_cardview;
-      CardView libraryCardview = ViewFinder.findViewById(rootView, id);
+      CardView libraryCardview = ViewBindings.findChildViewById(rootView, id);
       if (libraryCardview == null) {
         break missingId;
       }
 
       id = R.id.library_item_date;
-      TextView libraryItemDate = ViewFinder.findViewById(rootView, id);
+      TextView libraryItemDate = ViewBindings.findChildViewById(rootView, id);
       if (libraryItemDate == null) {
         break missingId;
       }
 
       id = R.id.library_item_frontpage_feedback_overlay;
-      FrameLayout libraryItemFrontpageFeedbackOverlay = ViewFinder.findViewById(rootView, id);
+      FrameLayout libraryItemFrontpageFeedbackOverlay = ViewBindings.findChildViewById(rootView, id);
       if (libraryItemFrontpageFeedbackOverlay == null) {
         break missingId;
       }
 
       id = R.id.library_item_title;
-      TextView libraryItemTitle = ViewFinder.findViewById(rootView, id);
+      TextView libraryItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (libraryItemTitle == null) {
         break missingId;
       }
 
       id = R.id.overlay_for_displaying_selected_to_delete;
-      FrameLayout overlayForDisplayingSelectedToDelete = ViewFinder.findViewById(rootView, id);
+      FrameLayout overlayForDisplayingSelectedToDelete = ViewBindings.findChildViewById(rootView, id);
       if (overlayForDisplayingSelectedToDelete == null) {
         break missingId;
       }
@@ -165,13 +165,13 @@ public final class LibraryCoverImageOverlayCardviewBinding implements ViewBindin
       id = R.id.stub_library_selected_drawable_for_delete;
       // The stub is found only while it is still in the tree; once inflated it removes itself, so
       // binding a view whose stub was already inflated throws.
-      ViewStub stubLibrarySelectedDrawableForDelete = ViewFinder.findViewById(rootView, id);
+      ViewStub stubLibrarySelectedDrawableForDelete = ViewBindings.findChildViewById(rootView, id);
       if (stubLibrarySelectedDrawableForDelete == null) {
         break missingId;
       }
 
       id = R.id.top_story;
-      FontTextView topStory = ViewFinder.findViewById(rootView, id);
+      FontTextView topStory = ViewBindings.findChildViewById(rootView, id);
       if (topStory == null) {
         break missingId;
       }

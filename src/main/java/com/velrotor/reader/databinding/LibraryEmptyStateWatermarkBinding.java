@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds library_empty_state_watermark; the root LinearLayout is also exposed as
@@ -64,7 +64,7 @@ public final class LibraryEmptyStateWatermarkBinding implements ViewBinding {
 
     int id = R.id.no_library_items_download_text;
     @SuppressWarnings("ConstantConditions")
-    TextView noLibraryItemsDownloadText = ViewFinder.findViewById(rootView, id);
+    TextView noLibraryItemsDownloadText = ViewBindings.findChildViewById(rootView, id);
     // With a single required child there is no labelled block; the missing-view error is thrown
     // inline.
     if (noLibraryItemsDownloadText == null) {

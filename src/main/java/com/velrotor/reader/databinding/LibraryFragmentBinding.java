@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds library_fragment, whose only required child is the recycler view.
@@ -60,7 +60,7 @@ public final class LibraryFragmentBinding implements ViewBinding {
     // A missing recycler view breaks out to the shared error path below.
     missingId: {
       id = R.id.library_recycler_view;
-      RecyclerView libraryRecyclerView = ViewFinder.findViewById(rootView, id);
+      RecyclerView libraryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (libraryRecyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.view.BezelImageView;
 import com.velrotor.reader.view.ScrimInsetsScrollView;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the navdrawer layout, whose root is itself a ScrimInsetsScrollView.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds page_bar_page_item: a LinearLayout root, also exposed as linearLayout, holding an image

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pages_overview_cardview: a LinearLayout root with a left and a right card, each with an

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 
-import z0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pages_overview_cardview_frontpage: a ConstraintLayout root with a guideline and only a

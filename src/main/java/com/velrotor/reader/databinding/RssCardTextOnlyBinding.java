@@ -13,7 +13,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.view.AutoMaxLinesTextView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rss_card_text_only layout; every field is set once in bind and is never
@@ -96,19 +96,19 @@ public final class RssCardTextOnlyBinding {
         // the message names the first missing view.
         missingId: {
             id = R.id.rss_category;
-            FontTextView rssCategory = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssCategory = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssCategory == null) {
                 break missingId;
             }
 
             id = R.id.rss_content_text;
-            AutoMaxLinesTextView rssContentText = (AutoMaxLinesTextView) ViewLookup.findChildViewById(rootView, id);
+            AutoMaxLinesTextView rssContentText = (AutoMaxLinesTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssContentText == null) {
                 break missingId;
             }
 
             id = R.id.rss_headline;
-            FontTextView rssHeadline = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssHeadline = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssHeadline == null) {
                 break missingId;
             }
@@ -118,19 +118,19 @@ public final class RssCardTextOnlyBinding {
             CardView rssRootLayout = (CardView) rootView;
 
             id = R.id.rss_time;
-            FontTextView rssTime = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssTime = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssTime == null) {
                 break missingId;
             }
 
             id = R.id.space;
-            Space space = (Space) ViewLookup.findChildViewById(rootView, id);
+            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R.id.space_bottom;
-            Space spaceBottom = (Space) ViewLookup.findChildViewById(rootView, id);
+            Space spaceBottom = (Space) ViewBindings.findChildViewById(rootView, id);
             if (spaceBottom == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rss_card_top_image layout; all fields are non-null once bind returns.
@@ -86,19 +86,19 @@ public final class RssCardTopImageBinding {
         // the first missing child.
         missingId: {
             id = R.id.rss_category;
-            FontTextView rssCategory = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssCategory = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssCategory == null) {
                 break missingId;
             }
 
             id = R.id.rss_headline;
-            FontTextView rssHeadline = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssHeadline = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssHeadline == null) {
                 break missingId;
             }
 
             id = R.id.rss_image;
-            AspectImageView rssImage = (AspectImageView) ViewLookup.findChildViewById(rootView, id);
+            AspectImageView rssImage = (AspectImageView) ViewBindings.findChildViewById(rootView, id);
             if (rssImage == null) {
                 break missingId;
             }
@@ -108,13 +108,13 @@ public final class RssCardTopImageBinding {
             CardView rssRootLayout = (CardView) rootView;
 
             id = R.id.rss_time;
-            FontTextView rssTime = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssTime = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssTime == null) {
                 break missingId;
             }
 
             id = R.id.space;
-            Space space = (Space) ViewLookup.findChildViewById(rootView, id);
+            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }

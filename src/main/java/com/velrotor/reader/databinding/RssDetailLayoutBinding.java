@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the progress bar and web view of rss_detail_layout.
@@ -64,13 +64,13 @@ public final class RssDetailLayoutBinding {
         // progress_bar.
         missingId: {
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.web_view;
-            WebView webView = (WebView) ViewLookup.findChildViewById(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.velrotor.reader.R;
 
-import z0.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of rss_detail_toolbar; the Toolbar root doubles as toolbarActionbar.
@@ -81,25 +81,25 @@ public final class RssDetailToolbarBinding {
         // reported.
         missingId: {
             id = R.id.rss_bigger_text;
-            ImageView rssBiggerText = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView rssBiggerText = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rssBiggerText == null) {
                 break missingId;
             }
 
             id = R.id.rss_share;
-            ImageView rssShare = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView rssShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rssShare == null) {
                 break missingId;
             }
 
             id = R.id.rss_smaller_text;
-            ImageView rssSmallerText = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView rssSmallerText = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rssSmallerText == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

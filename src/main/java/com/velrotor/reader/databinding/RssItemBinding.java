@@ -13,7 +13,7 @@ import com.velrotor.reader.base.view.AspectImageView;
 import com.velrotor.reader.view.AutoMaxLinesTextView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of rss_item; all fields are non-null once bind returns.
@@ -86,25 +86,25 @@ public final class RssItemBinding {
         // child is reported.
         missingId: {
             id = R.id.rss_category;
-            FontTextView rssCategory = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssCategory = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssCategory == null) {
                 break missingId;
             }
 
             id = R.id.rss_content_text;
-            AutoMaxLinesTextView rssContentText = (AutoMaxLinesTextView) ViewLookup.findChildViewById(rootView, id);
+            AutoMaxLinesTextView rssContentText = (AutoMaxLinesTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssContentText == null) {
                 break missingId;
             }
 
             id = R.id.rss_headline;
-            FontTextView rssHeadline = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssHeadline = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssHeadline == null) {
                 break missingId;
             }
 
             id = R.id.rss_image;
-            AspectImageView rssImage = (AspectImageView) ViewLookup.findChildViewById(rootView, id);
+            AspectImageView rssImage = (AspectImageView) ViewBindings.findChildViewById(rootView, id);
             if (rssImage == null) {
                 break missingId;
             }
@@ -113,7 +113,7 @@ public final class RssItemBinding {
             FrameLayout rssRootLayout = (FrameLayout) rootView;
 
             id = R.id.rss_time;
-            FontTextView rssTime = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssTime = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssTime == null) {
                 break missingId;
             }

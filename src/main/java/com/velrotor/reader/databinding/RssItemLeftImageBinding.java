@@ -14,7 +14,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.view.AutoMaxLinesTextView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of rss_item_left_image; rssImage is typed as a plain ImageView here.
@@ -92,31 +92,31 @@ public final class RssItemLeftImageBinding {
         // along with others.
         missingId: {
             id = R.id.article_card_text_layout;
-            LinearLayout articleCardTextLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout articleCardTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (articleCardTextLayout == null) {
                 break missingId;
             }
 
             id = R.id.rss_category;
-            FontTextView rssCategory = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssCategory = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssCategory == null) {
                 break missingId;
             }
 
             id = R.id.rss_content_text;
-            AutoMaxLinesTextView rssContentText = (AutoMaxLinesTextView) ViewLookup.findChildViewById(rootView, id);
+            AutoMaxLinesTextView rssContentText = (AutoMaxLinesTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssContentText == null) {
                 break missingId;
             }
 
             id = R.id.rss_headline;
-            FontTextView rssHeadline = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssHeadline = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssHeadline == null) {
                 break missingId;
             }
 
             id = R.id.rss_image;
-            ImageView rssImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView rssImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rssImage == null) {
                 break missingId;
             }
@@ -126,7 +126,7 @@ public final class RssItemLeftImageBinding {
             FrameLayout rssRootLayout = (FrameLayout) rootView;
 
             id = R.id.rss_time;
-            FontTextView rssTime = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssTime = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssTime == null) {
                 break missingId;
             }

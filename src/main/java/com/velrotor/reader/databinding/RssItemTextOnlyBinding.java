@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.velrotor.reader.R;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of rss_item_text_only; unlike RssItemBinding, the content text here is a plain
@@ -80,19 +80,19 @@ public final class RssItemTextOnlyBinding {
         // The first missing child ends the lookups, and its id goes into the error.
         missingId: {
             id = R.id.rss_category;
-            FontTextView rssCategory = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssCategory = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssCategory == null) {
                 break missingId;
             }
 
             id = R.id.rss_content_text;
-            FontTextView rssContentText = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssContentText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssContentText == null) {
                 break missingId;
             }
 
             id = R.id.rss_headline;
-            FontTextView rssHeadline = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssHeadline = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssHeadline == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class RssItemTextOnlyBinding {
             FrameLayout rssRootLayout = (FrameLayout) rootView;
 
             id = R.id.rss_time;
-            FontTextView rssTime = (FontTextView) ViewLookup.findChildViewById(rootView, id);
+            FontTextView rssTime = (FontTextView) ViewBindings.findChildViewById(rootView, id);
             if (rssTime == null) {
                 break missingId;
             }

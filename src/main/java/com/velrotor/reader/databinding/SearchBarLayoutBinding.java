@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the controls of search_bar_layout: clear, next and previous buttons and the result text.
@@ -72,25 +72,25 @@ public final class SearchBarLayoutBinding {
         // Lookups run in field order; the first missing one is the only id reported.
         missingId: {
             id = R.id.clear_search;
-            ImageButton clearSearch = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+            ImageButton clearSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (clearSearch == null) {
                 break missingId;
             }
 
             id = R.id.next;
-            ImageButton next = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+            ImageButton next = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (next == null) {
                 break missingId;
             }
 
             id = R.id.previous;
-            ImageButton previous = (ImageButton) ViewLookup.findChildViewById(rootView, id);
+            ImageButton previous = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (previous == null) {
                 break missingId;
             }
 
             id = R.id.search_results;
-            TextView searchResults = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView searchResults = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchResults == null) {
                 break missingId;
             }

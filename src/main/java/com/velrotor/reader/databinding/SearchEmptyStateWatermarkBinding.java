@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the search empty-state layout; the root itself doubles as
@@ -54,9 +54,9 @@ public final class SearchEmptyStateWatermarkBinding {
     int id;
     missingId: {
       id = R.id.no_search_items_text;
-      // a_2.a is given the root and an id and returns null when that view is absent, which ends
+      // ViewBindings.findChildViewById is given the root and an id and returns null when that view is absent, which ends
       // the lookup.
-      TextView noSearchItemsText = a_2.a(rootView, id);
+      TextView noSearchItemsText = ViewBindings.findChildViewById(rootView, id);
       if (noSearchItemsText == null) {
         break missingId;
       }

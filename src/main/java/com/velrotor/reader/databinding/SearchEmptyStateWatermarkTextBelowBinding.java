@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the plain watermark binding, but inflates the text-below layout.
@@ -54,7 +54,7 @@ public final class SearchEmptyStateWatermarkTextBelowBinding {
     missingId: {
       id = R.id.no_search_items_text;
       // Null here means the layout has no no_search_items_text view.
-      TextView noSearchItemsText = a_2.a(rootView, id);
+      TextView noSearchItemsText = ViewBindings.findChildViewById(rootView, id);
       if (noSearchItemsText == null) {
         break missingId;
       }

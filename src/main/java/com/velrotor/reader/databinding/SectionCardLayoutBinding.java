@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the section card layout; sectionCard and the root are the same CardView.
@@ -55,7 +55,7 @@ public final class SectionCardLayoutBinding {
     missingId: {
       id = R.id.front_page_image;
       // Looks up the image by id under the root; null means the layout lacks it.
-      AspectImageView frontPageImage = a_2.a(rootView, id);
+      AspectImageView frontPageImage = ViewBindings.findChildViewById(rootView, id);
       if (frontPageImage == null) {
         break missingId;
       }

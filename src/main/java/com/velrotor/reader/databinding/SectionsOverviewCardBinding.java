@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the sections overview card, whose root is also exposed as sectionsOverviewCard.
@@ -57,7 +57,7 @@ public final class SectionsOverviewCardBinding {
     missingId: {
       id = R.id.sections_recycler_view;
       // A null result means sections_recycler_view is absent and the block is left.
-      RecyclerView sectionsRecyclerView = a_2.a(rootView, id);
+      RecyclerView sectionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (sectionsRecyclerView == null) {
         break missingId;
       }

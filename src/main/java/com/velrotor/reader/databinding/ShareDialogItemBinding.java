@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one share dialog row: an image and a text under a LinearLayout root.
@@ -53,14 +53,14 @@ public final class ShareDialogItemBinding {
     int id;
     missingId: {
       id = R.id.share_dialog_imageview;
-      ImageView shareDialogImageview = a_2.a(rootView, id);
+      ImageView shareDialogImageview = ViewBindings.findChildViewById(rootView, id);
       if (shareDialogImageview == null) {
         break missingId;
       }
 
       // id is reassigned before each lookup so the catch-all throw reports the right view.
       id = R.id.share_dialog_textview;
-      TextView shareDialogTextview = a_2.a(rootView, id);
+      TextView shareDialogTextview = ViewBindings.findChildViewById(rootView, id);
       if (shareDialogTextview == null) {
         break missingId;
       }

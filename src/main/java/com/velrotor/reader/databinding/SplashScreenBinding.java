@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the splash screen; eight child views are required, and the root is also splashViewRoot.
@@ -82,50 +82,50 @@ public final class SplashScreenBinding {
       // Each step sets id before its lookup so the message after the block matches the view that
       // failed.
       id = R.id.beta_label_text;
-      TextView betaLabelText = a_2.a(rootView, id);
+      TextView betaLabelText = ViewBindings.findChildViewById(rootView, id);
       if (betaLabelText == null) {
         break missingId;
       }
 
       id = R.id.horizontal_progress_bar;
-      ProgressBar horizontalProgressBar = a_2.a(rootView, id);
+      ProgressBar horizontalProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (horizontalProgressBar == null) {
         break missingId;
       }
 
       id = R.id.percent_moved_text_view;
-      TextView percentMovedTextView = a_2.a(rootView, id);
+      TextView percentMovedTextView = ViewBindings.findChildViewById(rootView, id);
       if (percentMovedTextView == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = a_2.a(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.splash;
-      ImageView splash = a_2.a(rootView, id);
+      ImageView splash = ViewBindings.findChildViewById(rootView, id);
       if (splash == null) {
         break missingId;
       }
 
       // The open-store button must exist in the layout even when hidden, or binding fails.
       id = R.id.splash_open_play_store_button;
-      Button splashOpenPlayStoreButton = a_2.a(rootView, id);
+      Button splashOpenPlayStoreButton = ViewBindings.findChildViewById(rootView, id);
       if (splashOpenPlayStoreButton == null) {
         break missingId;
       }
 
       id = R.id.splash_status_layout;
-      LinearLayout splashStatusLayout = a_2.a(rootView, id);
+      LinearLayout splashStatusLayout = ViewBindings.findChildViewById(rootView, id);
       if (splashStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.splash_status_text;
-      TextView splashStatusText = a_2.a(rootView, id);
+      TextView splashStatusText = ViewBindings.findChildViewById(rootView, id);
       if (splashStatusText == null) {
         break missingId;
       }

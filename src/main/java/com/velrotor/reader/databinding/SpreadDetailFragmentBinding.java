@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.utils.SpreadRecyclingImageView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the spread detail view: the spread image, a loading indicator and a not-downloaded image.
@@ -58,20 +58,20 @@ public final class SpreadDetailFragmentBinding {
     missingId: {
       // Uses the id named imageView; a null lookup leaves the block with this id set.
       id = R.id.imageView;
-      SpreadRecyclingImageView imageView = a_2.a(rootView, id);
+      SpreadRecyclingImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.spread_loading_progress;
-      ProgressBar spreadLoadingProgress = a_2.a(rootView, id);
+      ProgressBar spreadLoadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (spreadLoadingProgress == null) {
         break missingId;
       }
 
       // Every child must be present even if only one is shown at a time.
       id = R.id.spread_not_downloaded_image;
-      ImageView spreadNotDownloadedImage = a_2.a(rootView, id);
+      ImageView spreadNotDownloadedImage = ViewBindings.findChildViewById(rootView, id);
       if (spreadNotDownloadedImage == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.velrotor.reader.R;
 import com.velrotor.reader.view.RoundedTextView;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the spread action menu: seven RoundedTextView entries under a LinearLayout.
@@ -70,44 +70,44 @@ public final class SpreadFabMenuBinding {
     int id;
     missingId: {
       id = R.id.spread_fab_articles;
-      RoundedTextView spreadFabArticles = a_2.a(rootView, id);
+      RoundedTextView spreadFabArticles = ViewBindings.findChildViewById(rootView, id);
       if (spreadFabArticles == null) {
         break missingId;
       }
 
       // id is updated before every lookup so the throw after the block reports the failing entry.
       id = R.id.spread_fab_dynamic;
-      RoundedTextView spreadFabDynamic = a_2.a(rootView, id);
+      RoundedTextView spreadFabDynamic = ViewBindings.findChildViewById(rootView, id);
       if (spreadFabDynamic == null) {
         break missingId;
       }
 
       id = R.id.spread_fab_high_contrast_mode;
-      RoundedTextView spreadFabHighContrastMode = a_2.a(rootView, id);
+      RoundedTextView spreadFabHighContrastMode = ViewBindings.findChildViewById(rootView, id);
       if (spreadFabHighContrastMode == null) {
         break missingId;
       }
 
       id = R.id.spread_fab_night_mode;
-      RoundedTextView spreadFabNightMode = a_2.a(rootView, id);
+      RoundedTextView spreadFabNightMode = ViewBindings.findChildViewById(rootView, id);
       if (spreadFabNightMode == null) {
         break missingId;
       }
 
       id = R.id.spread_fab_pages;
-      RoundedTextView spreadFabPages = a_2.a(rootView, id);
+      RoundedTextView spreadFabPages = ViewBindings.findChildViewById(rootView, id);
       if (spreadFabPages == null) {
         break missingId;
       }
 
       id = R.id.spread_fab_sections;
-      RoundedTextView spreadFabSections = a_2.a(rootView, id);
+      RoundedTextView spreadFabSections = ViewBindings.findChildViewById(rootView, id);
       if (spreadFabSections == null) {
         break missingId;
       }
 
       id = R.id.spread_fab_share_pdf;
-      RoundedTextView spreadFabSharePdf = a_2.a(rootView, id);
+      RoundedTextView spreadFabSharePdf = ViewBindings.findChildViewById(rootView, id);
       if (spreadFabSharePdf == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the spread_toolbar layout, whose root is a Toolbar. Each field is set once in
@@ -67,13 +67,13 @@ public final class SpreadToolbarBinding {
     // thrown exception.
     missingId: {
       id = R.id.search_view;
-      SearchView searchView = a_2.a(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
       id = R.id.toggle_single_page_spread;
-      ImageView toggleSinglePageSpread = a_2.a(rootView, id);
+      ImageView toggleSinglePageSpread = ViewBindings.findChildViewById(rootView, id);
       if (toggleSinglePageSpread == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class SpreadToolbarBinding {
       Toolbar toolbarActionbar = (Toolbar) rootView;
 
       id = R.id.toolbar_title;
-      TextView toolbarTitle = a_2.a(rootView, id);
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine required child views of standard_login_fragment under a LinearLayout root.
@@ -89,55 +89,55 @@ public final class StandardLoginFragmentBinding {
     // description is checked first and sign-up description last.
     missingId: {
       id = R.id.login_description;
-      TextView loginDescription = a_2.a(rootView, id);
+      TextView loginDescription = ViewBindings.findChildViewById(rootView, id);
       if (loginDescription == null) {
         break missingId;
       }
 
       id = R.id.login_password;
-      EditText loginPassword = a_2.a(rootView, id);
+      EditText loginPassword = ViewBindings.findChildViewById(rootView, id);
       if (loginPassword == null) {
         break missingId;
       }
 
       id = R.id.login_password_hint;
-      TextInputLayout loginPasswordHint = a_2.a(rootView, id);
+      TextInputLayout loginPasswordHint = ViewBindings.findChildViewById(rootView, id);
       if (loginPasswordHint == null) {
         break missingId;
       }
 
       id = R.id.login_username;
-      AutoCompleteTextView loginUsername = a_2.a(rootView, id);
+      AutoCompleteTextView loginUsername = ViewBindings.findChildViewById(rootView, id);
       if (loginUsername == null) {
         break missingId;
       }
 
       id = R.id.login_username_hint;
-      TextInputLayout loginUsernameHint = a_2.a(rootView, id);
+      TextInputLayout loginUsernameHint = ViewBindings.findChildViewById(rootView, id);
       if (loginUsernameHint == null) {
         break missingId;
       }
 
       id = R.id.loginbuy_sign_up_button;
-      Button loginbuySignUpButton = a_2.a(rootView, id);
+      Button loginbuySignUpButton = ViewBindings.findChildViewById(rootView, id);
       if (loginbuySignUpButton == null) {
         break missingId;
       }
 
       id = R.id.reset_password_button;
-      Button resetPasswordButton = a_2.a(rootView, id);
+      Button resetPasswordButton = ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordButton == null) {
         break missingId;
       }
 
       id = R.id.sign_in_button;
-      Button signInButton = a_2.a(rootView, id);
+      Button signInButton = ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.sign_up_description;
-      TextView signUpDescription = a_2.a(rootView, id);
+      TextView signUpDescription = ViewBindings.findChildViewById(rootView, id);
       if (signUpDescription == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toolbar_actionbar_library, which has two required child views and a Toolbar root.
@@ -62,13 +62,13 @@ public final class ToolbarActionbarLibraryBinding {
     // library_toolbar_title.
     missingId: {
       id = R.id.library_toolbar_title;
-      TextView libraryToolbarTitle = a_2.a(rootView, id);
+      TextView libraryToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (libraryToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.search_button_library;
-      SearchView searchButtonLibrary = a_2.a(rootView, id);
+      SearchView searchButtonLibrary = ViewBindings.findChildViewById(rootView, id);
       if (searchButtonLibrary == null) {
         break missingId;
       }

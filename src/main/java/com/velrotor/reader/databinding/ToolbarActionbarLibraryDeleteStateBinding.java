@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toolbar_actionbar_library_delete_state. Its two image buttons are required, and
@@ -62,13 +62,13 @@ public final class ToolbarActionbarLibraryDeleteStateBinding {
     // reported when both are absent.
     missingId: {
       id = R.id.library_delete_icon;
-      ImageButton libraryDeleteIcon = a_2.a(rootView, id);
+      ImageButton libraryDeleteIcon = ViewBindings.findChildViewById(rootView, id);
       if (libraryDeleteIcon == null) {
         break missingId;
       }
 
       id = R.id.library_done_with_edit;
-      ImageButton libraryDoneWithEdit = a_2.a(rootView, id);
+      ImageButton libraryDoneWithEdit = ViewBindings.findChildViewById(rootView, id);
       if (libraryDoneWithEdit == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velrotor.reader.R;
 
-import z0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for tracking_consent_fragment. It has four required child views under a ConstraintLayout
@@ -66,25 +66,25 @@ public final class TrackingConsentFragmentBinding {
     // the block with its id.
     missingId: {
       id = R.id.accept_button;
-      Button acceptButton = a_2.a(rootView, id);
+      Button acceptButton = ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.decline_button;
-      Button declineButton = a_2.a(rootView, id);
+      Button declineButton = ViewBindings.findChildViewById(rootView, id);
       if (declineButton == null) {
         break missingId;
       }
 
       id = R.id.title_of_dialog;
-      TextView titleOfDialog = a_2.a(rootView, id);
+      TextView titleOfDialog = ViewBindings.findChildViewById(rootView, id);
       if (titleOfDialog == null) {
         break missingId;
       }
 
       id = R.id.tracking_consent_body_text;
-      TextView trackingConsentBodyText = a_2.a(rootView, id);
+      TextView trackingConsentBodyText = ViewBindings.findChildViewById(rootView, id);
       if (trackingConsentBodyText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.vl_tooltip. Every field is resolved once in bind(), so none can be
@@ -91,43 +91,43 @@ public final class VlTooltipBinding {
     // still in id.
     missingId: {
       id = R.id.tooltip_bottomframe;
-      FrameLayout tooltipBottomframe = ViewFinder.findViewById(rootView, id);
+      FrameLayout tooltipBottomframe = ViewBindings.findChildViewById(rootView, id);
       if (tooltipBottomframe == null) {
         break missingId;
       }
 
       id = R.id.tooltip_contentholder;
-      FrameLayout tooltipContentholder = ViewFinder.findViewById(rootView, id);
+      FrameLayout tooltipContentholder = ViewBindings.findChildViewById(rootView, id);
       if (tooltipContentholder == null) {
         break missingId;
       }
 
       id = R.id.tooltip_contenttv;
-      TextView tooltipContenttv = ViewFinder.findViewById(rootView, id);
+      TextView tooltipContenttv = ViewBindings.findChildViewById(rootView, id);
       if (tooltipContenttv == null) {
         break missingId;
       }
 
       id = R.id.tooltip_pointer_down;
-      ImageView tooltipPointerDown = ViewFinder.findViewById(rootView, id);
+      ImageView tooltipPointerDown = ViewBindings.findChildViewById(rootView, id);
       if (tooltipPointerDown == null) {
         break missingId;
       }
 
       id = R.id.tooltip_pointer_up;
-      ImageView tooltipPointerUp = ViewFinder.findViewById(rootView, id);
+      ImageView tooltipPointerUp = ViewBindings.findChildViewById(rootView, id);
       if (tooltipPointerUp == null) {
         break missingId;
       }
 
       id = R.id.tooltip_shadow;
-      View tooltipShadow = ViewFinder.findViewById(rootView, id);
+      View tooltipShadow = ViewBindings.findChildViewById(rootView, id);
       if (tooltipShadow == null) {
         break missingId;
       }
 
       id = R.id.tooltip_topframe;
-      FrameLayout tooltipTopframe = ViewFinder.findViewById(rootView, id);
+      FrameLayout tooltipTopframe = ViewBindings.findChildViewById(rootView, id);
       if (tooltipTopframe == null) {
         break missingId;
       }

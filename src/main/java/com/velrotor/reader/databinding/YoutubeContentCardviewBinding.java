@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.velrotor.reader.R;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.youtube_content_cardview. The root itself serves as
@@ -78,19 +78,19 @@ public final class YoutubeContentCardviewBinding {
       CardView youtubeContentCardview = (CardView) rootView;
 
       id = R.id.youtube_content_play_icon;
-      ImageView youtubeContentPlayIcon = ViewFinder.findViewById(rootView, id);
+      ImageView youtubeContentPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentPlayIcon == null) {
         break missingId;
       }
 
       id = R.id.youtube_content_thumbnail;
-      ImageView youtubeContentThumbnail = ViewFinder.findViewById(rootView, id);
+      ImageView youtubeContentThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentThumbnail == null) {
         break missingId;
       }
 
       id = R.id.youtube_content_title;
-      FontTextView youtubeContentTitle = ViewFinder.findViewById(rootView, id);
+      FontTextView youtubeContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentTitle == null) {
         break missingId;
       }

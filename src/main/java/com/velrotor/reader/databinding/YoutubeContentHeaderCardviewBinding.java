@@ -14,7 +14,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.view.AutoMaxLinesTextView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.youtube_content_header_cardview. youtubeContentCardview is the root
@@ -93,31 +93,31 @@ public final class YoutubeContentHeaderCardviewBinding {
       id = R.id.youtube_content_description;
       // The declared type must match the layout; a view with this id but another class would fail
       // at the assignment with ClassCastException, not here as null.
-      AutoMaxLinesTextView youtubeContentDescription = ViewFinder.findViewById(rootView, id);
+      AutoMaxLinesTextView youtubeContentDescription = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentDescription == null) {
         break missingId;
       }
 
       id = R.id.youtube_content_play_icon;
-      ImageView youtubeContentPlayIcon = ViewFinder.findViewById(rootView, id);
+      ImageView youtubeContentPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentPlayIcon == null) {
         break missingId;
       }
 
       id = R.id.youtube_content_thumbnail;
-      ImageView youtubeContentThumbnail = ViewFinder.findViewById(rootView, id);
+      ImageView youtubeContentThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentThumbnail == null) {
         break missingId;
       }
 
       id = R.id.youtube_content_thumbnail_holder;
-      RelativeLayout youtubeContentThumbnailHolder = ViewFinder.findViewById(rootView, id);
+      RelativeLayout youtubeContentThumbnailHolder = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentThumbnailHolder == null) {
         break missingId;
       }
 
       id = R.id.youtube_content_title;
-      FontTextView youtubeContentTitle = ViewFinder.findViewById(rootView, id);
+      FontTextView youtubeContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 import com.velrotor.reader.view.FontTextView;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.youtube_content_header_cardview_text_below_video. The ids match the
@@ -92,13 +92,13 @@ public final class YoutubeContentHeaderCardviewTextBelowVideoBinding {
       CardView youtubeContentCardview = (CardView) rootView;
 
       id = R.id.youtube_content_description;
-      FontTextView youtubeContentDescription = ViewFinder.findViewById(rootView, id);
+      FontTextView youtubeContentDescription = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentDescription == null) {
         break missingId;
       }
 
       id = R.id.youtube_content_play_icon;
-      ImageView youtubeContentPlayIcon = ViewFinder.findViewById(rootView, id);
+      ImageView youtubeContentPlayIcon = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentPlayIcon == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class YoutubeContentHeaderCardviewTextBelowVideoBinding {
       id = R.id.youtube_content_thumbnail;
       // The thumbnail must be an AspectImageView in this layout; the other header card expects a
       // plain ImageView under the same id.
-      AspectImageView youtubeContentThumbnail = ViewFinder.findViewById(rootView, id);
+      AspectImageView youtubeContentThumbnail = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentThumbnail == null) {
         break missingId;
       }
 
       id = R.id.youtube_content_thumbnail_holder;
-      FrameLayout youtubeContentThumbnailHolder = ViewFinder.findViewById(rootView, id);
+      FrameLayout youtubeContentThumbnailHolder = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentThumbnailHolder == null) {
         break missingId;
       }
 
       id = R.id.youtube_content_title;
-      FontTextView youtubeContentTitle = ViewFinder.findViewById(rootView, id);
+      FontTextView youtubeContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (youtubeContentTitle == null) {
         break missingId;
       }

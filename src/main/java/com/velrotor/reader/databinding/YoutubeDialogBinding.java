@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.velrotor.reader.R;
 
-import z0.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.youtube_dialog. youtubePlayerContainer is the root CardView itself,
@@ -68,7 +68,7 @@ public final class YoutubeDialogBinding {
       CardView youtubePlayerContainer = (CardView) rootView;
 
       id = R.id.youtube_player_view;
-      YouTubePlayerView youtubePlayerView = ViewFinder.findViewById(rootView, id);
+      YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;
       }

@@ -43,9 +43,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.facebook.device.yearclass.YearClass;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
@@ -101,8 +105,10 @@ import com.velrotor.reader.utilities.AdUtility;
 import com.velrotor.reader.utilities.android.ResourcesUtilities;
 import com.velrotor.reader.view.HackyViewPager;
 
-import io.reactivex.g_2;
-import io.reactivex.z_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -249,7 +255,7 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
 
     private AsyncTask mLoadAdsTask;
     protected AsyncTask<Void, Void, Integer> mLoadDataTask;
-    private io.reactivex.disposables.b_2 loadingTask;
+    private io.reactivex.disposables.Disposable loadingTask;
     private AsyncTask mRegisterPushTask;
 
     private boolean mResolvingCredentials;
@@ -279,14 +285,14 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         GenericComponentWrapper.Companion.getGenericComponent(getApplication()).inject(this);
     }
 
-    private z_2<Integer> getDemoLoadingTaskRx() {
+    private Single<Integer> getDemoLoadingTaskRx() {
         if (!ReaderPreferenceUtilities.getPreferenceBoolean("has_demo_catalog_been_downloaded",
                 false)) {
             final String demoTitle = mConfig.optString("demo_title",
                     appResources.getString(R.string.demo_title));
 
             if (!demoTitle.isEmpty()) {
-                return kioskRepository.getDemoProvisional(demoTitle).u(kt -> {
+                return kioskRepository.getDemoProvisional(demoTitle).map(kt -> {
                     final List<ProvisionalItem> provisionalItems = kt.getProvisionalItems();
 
                     if (provisionalItems.size() > 0) {
@@ -295,23 +301,23 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                     return 0;
                 });
             } else {
-                return z_2.t(0);
+                return Single.just(0);
             }
         }
-        return z_2.t(0);
+        return Single.just(0);
     }
 
-    private io.reactivex.a_2 getNarratedArticlesTask(ProvisionalItem provisional) {
-        final io.reactivex.a_2 completable;
+    private io.reactivex.Completable getNarratedArticlesTask(ProvisionalItem provisional) {
+        final io.reactivex.Completable completable;
         completable = audioRepository.getTeasersWithNarratedArticles(
                 provisional.getCustomer(), provisional.getCatalog())
-                .k(list -> mShowAudioTab = !list.isEmpty())
-                .r();
+                .doOnNext(list -> mShowAudioTab = !list.isEmpty())
+                .ignoreElements();
         return completable;
     }
 
-    private z_2<ProvisionalKt> getProvisionalRx() {
-        final z_2<ProvisionalKt> single;
+    private Single<ProvisionalKt> getProvisionalRx() {
+        final Single<ProvisionalKt> single;
         if (mConfig.optBoolean("related_only")) {
             // Get related to current one
             single = kioskRepository.getRelated(mTitles, mConfig.optString("related_tags"),
@@ -741,8 +747,8 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
 
     }
 
-    protected ViewPager.j_2 getPageChangeListener() {
-        return new ViewPager.j_2() {
+    protected ViewPager.OnPageChangeListener getPageChangeListener() {
+        return new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int i, float v, int i1) {
@@ -792,8 +798,8 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
     }
 
     protected void createGridKioskFragment() {
-        getProvisionalRx().e(bindToLifecycle()).y(j7.a_2.c()).v(c7.a_2.a())
-                .k(() -> setSpinnerState(false)).w(
+        getProvisionalRx().compose(bindToLifecycle()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> setSpinnerState(false)).subscribe(
             kt -> {
                 final List<ProvisionalKt.ProvisionalItem> provisionalItems = kt.getProvisionalItems();
 
@@ -810,14 +816,14 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                         mOffSetToFirstKioskItem = getToolbarAndTabHeight();
                         // The fragment is added only once; after recreation the fragment manager
                         // restores the existing one.
-                        if (getSupportFragmentManager().Z(KIOSK_FRAGMENT_TAG) == null) {
+                        if (getSupportFragmentManager().findFragmentByTag(KIOSK_FRAGMENT_TAG) == null) {
                             KioskGridFragment kioskGridFragment = getKioskGridFragment(
                                     createKioskGridFragmentBundle(mTitles, provisionalItems,
                                             mConfig.optBoolean("archive", appResources.getBoolean(R.bool.archive)),
                                             mDemoProvisional,
                                             mIsSectionsUnderCoverCard, 0));
-                            getSupportFragmentManager().j().q(R.id.kiosk_fragment_placeholder,
-                                    kioskGridFragment, KIOSK_FRAGMENT_TAG).i();
+                            getSupportFragmentManager().beginTransaction().replace(R.id.kiosk_fragment_placeholder,
+                                    kioskGridFragment, KIOSK_FRAGMENT_TAG).commit();
                         }
                     } catch (IllegalStateException e) {
                         L.w(TAG, e.getMessage(), e);
@@ -839,10 +845,10 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         mSlidingTabs.setVisibility(View.GONE);
         mOffSetToFirstKioskItem = getToolbarAndTabHeight();
 
-        if (getSupportFragmentManager().Z(KIOSK_FRAGMENT_TAG) == null) {
+        if (getSupportFragmentManager().findFragmentByTag(KIOSK_FRAGMENT_TAG) == null) {
             KioskTitleFragment kioskTitleFragment = getKioskTitleFragment(
                     createKioskTitleFragmentBundle(mTitles, mIsSectionsUnderCoverCard, 0));
-            getSupportFragmentManager().j().q(placeholderId, kioskTitleFragment, KIOSK_FRAGMENT_TAG).i();
+            getSupportFragmentManager().beginTransaction().replace(placeholderId, kioskTitleFragment, KIOSK_FRAGMENT_TAG).commit();
         }
     }
 
@@ -917,17 +923,17 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         // source emits a flag (NEW_PROVISIONAL, NEW_VIDEO_CONTENT and so on) or 0. Zeros are
         // filtered out and the rest are collected into a list, so an empty list means nothing new
         // was found.
-        this.loadingTask = getProvisionalRx().e(bindToLifecycle())
-                .s(kt -> {
+        this.loadingTask = getProvisionalRx().compose(bindToLifecycle())
+                .flatMapPublisher(kt -> {
                     final List<ProvisionalKt.ProvisionalItem> provisionalItems = kt.getProvisionalItems();
                     // Sources are concatenated, so they run one after another in the order they
                     // are added here.
-                    g_2<Integer> b = g_2.l();
+                    Flowable<Integer> b = Flowable.empty();
 
                     // mListOfProvisionals is only replaced when the list differs, so an unchanged
                     // result keeps the adapter's list reference equal to ours.
                     if (checkForNewEntries(provisionalItems)) {
-                        b = b.h(z_2.t(NEW_PROVISIONAL));
+                        b = b.concatWith(Single.just(NEW_PROVISIONAL));
                         mListOfProvisionals = provisionalItems;
                     }
 
@@ -955,16 +961,16 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                         if (appResources.getBoolean(R.bool.enable_narrated_articles)) {
                             // This completable only sets mShowAudioTab and emits no flag. The flag
                             // is read when the next adapter is built.
-                            b = b.g(getNarratedArticlesTask(firstProvisional));
+                            b = b.concatWith(getNarratedArticlesTask(firstProvisional));
                         }
                     }
                     if (mConfig.optBoolean("show_video",
                             !TextUtils.isEmpty(appResources.getString(R.string.youtube_playlist_id)))) {
-                        b = b.h(getYoutubeLoadingTaskRx());
+                        b = b.concatWith(getYoutubeLoadingTaskRx());
                     }
 
                     if (appResources.getBoolean(R.bool.rss_enabled)) {
-                        b = b.h(getRssLoadingTaskRx());
+                        b = b.concatWith(getRssLoadingTaskRx());
                     }
 
                     if (mConfig.optBoolean("demo_issue", appResources.getBoolean(R.bool.demo_issue))
@@ -974,16 +980,16 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                         // The demo is fetched once; after that mDemoProvisional is kept until the
                         // demo is disabled or already downloaded.
                         if (mDemoProvisional == null) {
-                            b = b.h(getDemoLoadingTaskRx());
+                            b = b.concatWith(getDemoLoadingTaskRx());
                         }
                     } else {
                         mDemoProvisional = null;
                     }
                     return b;
                 })
-                .m(integer -> integer > 0)
-                .L()
-                .r(integers -> {
+                .filter(integer -> integer > 0)
+                .toList()
+                .flatMapCompletable(integers -> {
                     if ((mListOfProvisionals != null && mListOfProvisionals.size() > 0)
                             || mConfig.has("tabs")) {
                         // When no adapter exists yet, it is built even if nothing new was found,
@@ -1025,12 +1031,12 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                         showEmptyStateWaterMark();
                     }
 
-                    return io.reactivex.a_2.f();
+                    return io.reactivex.Completable.complete();
                 })
-                .p(j7.a_2.c())
-                .k(c7.a_2.a())
-                .i(() -> setSpinnerState(false))
-                .n(() -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> setSpinnerState(false))
+                .subscribe(() -> {
                     L.d(TAG, "Done loading kiosk data");
                     executeLoadTemplatePackage();
                     executeUpdateCatalogAndTeasersTask();
@@ -1093,10 +1099,10 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
             if (mHasTeasers && item.isArticlesImported()) {
                 // Has teasers, so check for updates
                 new UpdateTeasersAndCatalogTask(item, teaserRepository).checkForUpdates()
-                        .e(bindToLifecycle())
-                        .y(j7.a_2.c())
-                        .v(c7.a_2.a())
-                        .w(integerFlag -> {
+                        .compose(bindToLifecycle())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(integerFlag -> {
                             L.d(TAG, "Has new data mask is " + integerFlag);
                             if (integerFlag > 0) {
                                 // Offer to refresh the kiosk with the new content
@@ -1202,7 +1208,7 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         showPushNotification();
         showPullNotification();
 
-        com.bumptech.glide.e_2.E(this).resumeRequests();
+        com.bumptech.glide.Glide.with(this).resumeRequests();
         startTopPhotoAnimation();
 
         AsyncTask.Status status;
@@ -1235,13 +1241,13 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
     @Override
     protected void onStart() {
         super.onStart();
-        com.bumptech.glide.e_2.E(this).onStart();
+        com.bumptech.glide.Glide.with(this).onStart();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        com.bumptech.glide.e_2.E(this).onStop();
+        com.bumptech.glide.Glide.with(this).onStop();
         cancelLoadTask();
 
         setSpinnerState(false);
@@ -1286,7 +1292,7 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         L.v(TAG, "onTrimMemory: " + level);
-        com.bumptech.glide.e_2.d(this).onTrimMemory(level);
+        com.bumptech.glide.Glide.get(this).onTrimMemory(level);
         // From TRIM_MEMORY_MODERATE upward, the shared article cache is dropped.
         if (level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
             ArticleDataHolder.getInstance().clear();
@@ -1470,7 +1476,7 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         super.onPause();
         stopTopPhotoAnimation();
 
-        com.bumptech.glide.e_2.E(this).pauseRequests();
+        com.bumptech.glide.Glide.with(this).pauseRequests();
     }
 
     @Override
@@ -1589,7 +1595,7 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         }
 
         Intent i = new Intent("com.velrotor.reader.action.CREDENTIALS_RETRIEVED");
-        p0.a_2.b(this).d(i);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(i);
 
         updateNavDrawerOnUpdatedCredentials();
     }
@@ -1631,9 +1637,9 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
 
     @Override
     public void setTitle(CharSequence title) {
-        androidx.appcompat.app.a_2 supportActionBar = getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.y(title);
+            supportActionBar.setTitle(title);
         }
     }
 
@@ -1914,12 +1920,12 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
             L.d(TAG, "Loading top photo: " + mTopPhotoUrl);
             mTopPhotoView.setImageDrawable(null);
             mTopPhotoView.setBackgroundColor(UIHelper.scaleTopPhotoColorToDefaultBG(appResources.getColor(R.color.theme_primary)));
-            com.bumptech.glide.e_2.B(Application.getAppContext())
-                    .load_4(mTopPhotoUrl)
-                    .into(new e2.g_2<Drawable>() {
+            com.bumptech.glide.Glide.with(Application.getAppContext())
+                    .load(mTopPhotoUrl)
+                    .into(new SimpleTarget<Drawable>() {
 
                         @Override
-                        public void onResourceReady(Drawable drawable, f2.d_2<? super Drawable> transition) {
+                        public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
                             setupHeaderItem(drawable);
                         }
                     });
@@ -1942,7 +1948,7 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
 
             // The year-class value must be above 2010, and power save must be off (API 21 and up),
             // before the photo pans.
-            if (j2.b_2.d(Application.getAppContext()) > 2010
+            if (YearClass.get(Application.getAppContext()) > 2010
                     && (Build.VERSION.SDK_INT >= 21 ? !((PowerManager) getSystemService(Context.POWER_SERVICE)).isPowerSaveMode() : true)) {
                 // Only animate the top photo on newer devices outside power save mode
                 stopTopPhotoAnimation();
@@ -2052,9 +2058,9 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
 
         if (mRefreshSnackbar != null) {
             if (dy > 0) {
-                mRefreshSnackbar.e();
+                mRefreshSnackbar.dismiss();
             } else {
-                mRefreshSnackbar.s();
+                mRefreshSnackbar.show();
             }
         }
 
@@ -2073,8 +2079,8 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
      * Hide the 'new data available' snackbar if shown
      */
     protected void hideRefreshDataSnackbar() {
-        if (mRefreshSnackbar != null && mRefreshSnackbar.n()) {
-            mRefreshSnackbar.e();
+        if (mRefreshSnackbar != null && mRefreshSnackbar.isShown()) {
+            mRefreshSnackbar.dismiss();
             mRefreshSnackbar = null;
         }
     }
@@ -2090,9 +2096,9 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
             refresh = appResources.getString(R.string.new_rss_available);
         }
         // Shown until dismissed
-        mRefreshSnackbar = Snackbar.w(findViewById(R.id.main_content), refresh, -2)
-                .x(R.string.refresh, view -> recreateAdapter(skipAnimateScroll));
-        mRefreshSnackbar.s();
+        mRefreshSnackbar = Snackbar.make(findViewById(R.id.main_content), refresh, -2)
+                .setAction(R.string.refresh, view -> recreateAdapter(skipAnimateScroll));
+        mRefreshSnackbar.show();
     }
 
     protected void recreateAdapter(final boolean animateSrcoll) {
@@ -2115,8 +2121,8 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         }
     }
 
-    protected z_2<Integer> getYoutubeLoadingTaskRx() {
-        return z_2.f(emitter -> {
+    protected Single<Integer> getYoutubeLoadingTaskRx() {
+        return Single.create(emitter -> {
             ArrayList<YoutubeContentItem> youTubeItems = new YoutubeContentLoader().getYouTubeItems(null);
             // A change is detected only by the first video id. If the list grows behind the same
             // first item, it is not reported.
@@ -2132,8 +2138,8 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         });
     }
 
-    protected z_2<Integer> getRssLoadingTaskRx() {
-        return z_2.f(emitter -> {
+    protected Single<Integer> getRssLoadingTaskRx() {
+        return Single.create(emitter -> {
             boolean shouldShowRss = isRssShown();
             if (!shouldShowRss) {
                 // Clear
@@ -2260,11 +2266,11 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                     @Override
                     protected String doInBackground(Void... params) {
                         String strMessage = "";
-                        okhttp3.a0_2 response = null;
+                        okhttp3.Response response = null;
                         try {
                             response = URLHelper.getHttpResponse(url);
 
-                            String strResponse = response.e().string();
+                            String strResponse = response.body().string();
                             L.d(TAG, "showPullNotification response=" + strResponse);
                             if (strResponse != null && strResponse.length() > 0) {
                                 JSONObject data = new JSONObject(strResponse);
@@ -2361,8 +2367,8 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
 
     public void showConsentDialog() {
 
-        final l_2 fragmentManager = getSupportFragmentManager();
-        final Fragment fragment = fragmentManager.Z("GDPR3ConsentDialog");
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        final Fragment fragment = fragmentManager.findFragmentByTag("GDPR3ConsentDialog");
 
         if (fragment == null) {
             try {

@@ -1,6 +1,7 @@
 package com.velrotor.reader.ui;
 
-import a7.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseKtActivity_MembersInjector;
@@ -14,31 +15,31 @@ import com.velrotor.reader.base.preferences.AppPrefs;
  * Fills the fields of a KioskActivity from one provider per dependency; the base activity's fields
  * come first, then the two declared on KioskActivity itself.
  */
-public final class KioskActivity_MembersInjector implements a_2<KioskActivity> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class KioskActivity_MembersInjector implements MembersInjector<KioskActivity> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<AppPrefs> appPrefsProvider;
+  private final Provider<AppPrefs> appPrefsProvider;
 
-  private final k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider;
+  private final Provider<AudioPlayerHelper> audioPlayerHelperProvider;
 
-  private final k7.a_2<AudioRepository> audioRepositoryProvider;
+  private final Provider<AudioRepository> audioRepositoryProvider;
 
-  private final k7.a_2<TeaserRepository> teaserRepositoryProvider;
+  private final Provider<TeaserRepository> teaserRepositoryProvider;
 
   /**
    * A second AudioRepository provider, distinct from the one passed to the base activity's
    * injection, so the two fields can receive different instances.
    */
-  private final k7.a_2<AudioRepository> audioRepositoryProvider2;
+  private final Provider<AudioRepository> audioRepositoryProvider2;
 
-  public KioskActivity_MembersInjector(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider, k7.a_2<AppPrefs> appPrefsProvider,
-      k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider,
-      k7.a_2<TeaserRepository> teaserRepositoryProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider2) {
+  public KioskActivity_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider, Provider<AppPrefs> appPrefsProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<TeaserRepository> teaserRepositoryProvider,
+      Provider<AudioRepository> audioRepositoryProvider2) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.appPrefsProvider = appPrefsProvider;
@@ -48,13 +49,13 @@ public final class KioskActivity_MembersInjector implements a_2<KioskActivity> {
     this.audioRepositoryProvider2 = audioRepositoryProvider2;
   }
 
-  public static a_2<KioskActivity> create(
-      k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider, k7.a_2<AppPrefs> appPrefsProvider,
-      k7.a_2<AudioPlayerHelper> audioPlayerHelperProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider,
-      k7.a_2<TeaserRepository> teaserRepositoryProvider,
-      k7.a_2<AudioRepository> audioRepositoryProvider2) {
+  public static MembersInjector<KioskActivity> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider, Provider<AppPrefs> appPrefsProvider,
+      Provider<AudioPlayerHelper> audioPlayerHelperProvider,
+      Provider<AudioRepository> audioRepositoryProvider,
+      Provider<TeaserRepository> teaserRepositoryProvider,
+      Provider<AudioRepository> audioRepositoryProvider2) {
     return new KioskActivity_MembersInjector(viewModelFactoryProvider, appResourcesProvider, appPrefsProvider, audioPlayerHelperProvider, audioRepositoryProvider, teaserRepositoryProvider, audioRepositoryProvider2);
   }
 

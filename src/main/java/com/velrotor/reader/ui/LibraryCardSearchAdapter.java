@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.velrotor.reader.Application;
 import com.velrotor.reader.DynamicArticleActivity;
 import com.velrotor.reader.R;
@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * Lists search-hit articles as cards under sticky headers, one header per catalog number; clicking
  * a card opens the article among the other hits from the same customer and catalog.
  */
-public class LibraryCardSearchAdapter extends RecyclerView.g_2<LibraryCardSearchAdapter.LibrarySearchViewHolder> implements StickyRecyclerHeadersAdapter<LibraryCardSearchAdapter.LibrarySearchHeaderViewHolder> {
+public class LibraryCardSearchAdapter extends RecyclerView.Adapter<LibraryCardSearchAdapter.LibrarySearchViewHolder> implements StickyRecyclerHeadersAdapter<LibraryCardSearchAdapter.LibrarySearchHeaderViewHolder> {
 
     public List<Article> mArticles = new ArrayList<>();
     public Activity mActivity;
@@ -52,7 +52,7 @@ public class LibraryCardSearchAdapter extends RecyclerView.g_2<LibraryCardSearch
         mActivity = activity;
     }
 
-    public static class LibrarySearchHeaderViewHolder extends RecyclerView.d0_2 {
+    public static class LibrarySearchHeaderViewHolder extends RecyclerView.ViewHolder {
 
         private TextView mCatalogTitleTextView;
 
@@ -62,7 +62,7 @@ public class LibraryCardSearchAdapter extends RecyclerView.g_2<LibraryCardSearch
         }
     }
 
-    public static class LibrarySearchViewHolder extends RecyclerView.d0_2 {
+    public static class LibrarySearchViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView mImageView;
         private TextView mHeadlineTextView;
@@ -217,7 +217,7 @@ public class LibraryCardSearchAdapter extends RecyclerView.g_2<LibraryCardSearch
                     // before the bitmap arrives.
                     aspectImageView.setAspectRatio(image.getWidth(), image.getHeight());
                 }
-                e_2.B(Application.getAppContext()).load_4(path).into(imageView);
+                Glide.with(Application.getAppContext()).load(path).into(imageView);
             }
         }
 

@@ -6,8 +6,8 @@ import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velrotor.reader.Application;
 import com.velrotor.reader.DynamicArticleActivity;
 import com.velrotor.reader.R;
@@ -22,7 +22,7 @@ import com.velrotor.reader.view.TopCropImageView;
 
 import java.io.File;
 
-import x1.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Fills a library cover card: the top story's headline and image, and the catalog's first-page
@@ -43,7 +43,7 @@ public class LibraryCoverImageCardHelper {
     private void fetchImageToImageView(String url, ImageView imageView) {
         if (imageView != null && url != null) {
             if (url.length() > 0) {
-                e_2.B(Application.getAppContext()).load_4(url).into(imageView);
+                Glide.with(Application.getAppContext()).load(url).into(imageView);
                 return;
             }
         }
@@ -129,10 +129,10 @@ public class LibraryCoverImageCardHelper {
             if (file.exists()) {
                 String url = Application.getVR().getString(R.string.file_absolute_path, file.getAbsolutePath());
                 holder.mCoverImage.setVisibility(View.VISIBLE);
-                e_2.B(Application.getAppContext()).load_4(url).apply(new h_2()
+                Glide.with(Application.getAppContext()).load(url).apply(new RequestOptions()
                         .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .error(R.drawable.card_front_page_placeholder))
-                        .transition(new c_2().e(400))
+                        .transition(new DrawableTransitionOptions().crossFade(400))
                         .into(holder.mCoverImage);
             } else {
                 holder.mCoverImage.setVisibility(View.GONE);

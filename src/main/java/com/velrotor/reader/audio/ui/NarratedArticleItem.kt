@@ -3,7 +3,7 @@ package com.velrotor.reader.audio.ui
 import android.text.format.DateUtils
 import android.view.View
 
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.velrotor.reader.R
 import com.velrotor.reader.base.AppResources
 import com.velrotor.reader.base.model.NarratedArticle
@@ -34,7 +34,7 @@ class NarratedArticleItem(
      * Every bind re-applies all stored state because the holder may still show another article's
      * values.
      */
-    fun onBind(viewHolder: NarratedArticlesGridAdapter.NarratedArticleViewHolder, glide: i_2) {
+    fun onBind(viewHolder: NarratedArticlesGridAdapter.NarratedArticleViewHolder, glide: RequestManager) {
         viewHolder.bufferProgress?.setVisibility(bufferVisibility)
         viewHolder.playPauseButton?.setVisibility(playPauseVisibility)
         viewHolder.playPauseButton?.setImageResource(playPauseDrawable)

@@ -11,15 +11,15 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.i_2
+import com.bumptech.glide.RequestManager
 import com.velrotor.reader.Application
 import com.velrotor.reader.R
 
 /**
  * Items keep their own state and bind themselves; the adapter only maps positions to items.
  */
-class NarratedArticlesGridAdapter(val glide: i_2) :
-    RecyclerView.g_2<NarratedArticlesGridAdapter.NarratedArticleViewHolder>() {
+class NarratedArticlesGridAdapter(val glide: RequestManager) :
+    RecyclerView.Adapter<NarratedArticlesGridAdapter.NarratedArticleViewHolder>() {
 
     var listOfItems = emptyList<NarratedArticleItem>()
 
@@ -77,7 +77,7 @@ class NarratedArticlesGridAdapter(val glide: i_2) :
      * Each view is looked up once per holder; a missing view or one of another type gives null,
      * and binding then skips it.
      */
-    inner class NarratedArticleViewHolder(val view: View) : RecyclerView.d0_2(view) {
+    inner class NarratedArticleViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         val playAllButton: Button? = view.findViewById<View>(R.id.audio_play_all_button) as? Button
         val constraintLayout: ConstraintLayout? =
             view.findViewById<View>(R.id.narrated_article_holder) as? ConstraintLayout

@@ -1,6 +1,6 @@
 package com.velrotor.reader.audio.universe;
 
-import a7.MembersInjector;
+import dagger.MembersInjector;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseKtActivity_MembersInjector;
@@ -10,7 +10,7 @@ import com.velrotor.reader.base.di.factory.ViewModelFactory;
 import com.velrotor.reader.base.navigator.Navigator;
 import com.velrotor.reader.base.preferences.AppPrefs;
 
-import k7.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of an AudioUniverseActivity from the six providers; a fresh instance

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.exoplayer2.database.DatabaseProvider;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.upstream.DataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.Cache;
@@ -67,7 +68,7 @@ import dagger.internal.SingleCheck;
 
 import java.util.Map;
 
-import k7.Provider;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -123,7 +124,7 @@ public final class DaggerCoreComponent implements CoreComponent {
 
   private Provider<VelrotorDatabase> provideRoomDatabaseProvider;
 
-  private Provider<c3.AudioDatabase> provideAudioDatabaseProvider;
+  private Provider<DatabaseProvider> provideAudioDatabaseProvider;
 
   private Provider<Cache> provideAudioCacheProvider;
 

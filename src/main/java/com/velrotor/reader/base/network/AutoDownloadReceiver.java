@@ -23,7 +23,8 @@ import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.base.utils.L;
 import com.velrotor.reader.base.utils.NetworksUtility;
 
-import io.reactivex.b_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -33,9 +34,9 @@ import java.util.Random;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import n0.a_2;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
-public class AutoDownloadReceiver extends a_2 {
+public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
     public static final String AUTO_DOWNLOAD = "com.velrotor.reader.AUTO_DOWNLOAD";
     public static final int[] HOURS = new int[]{0, 1, 2, 3, 4, 5, 6};
     public static final int SECONDS_IN_A_DAY = 86400;
@@ -161,7 +162,7 @@ public class AutoDownloadReceiver extends a_2 {
         // Injection must happen before the chain below, because it reads kioskRepository and
         // authenticateManager.
         CoreComponentWrapper.Companion.getCoreComponent(application).inject(this);
-        io.reactivex.a_2.g((b_2 emitter) -> {
+        io.reactivex.Completable.create((CompletableEmitter emitter) -> {
             L.d(TAG, "onReceive with intent " + intent.toString());
             // The one-hour timeout makes sure the lock is released even if the finally hook never
             // runs.
@@ -191,7 +192,7 @@ public class AutoDownloadReceiver extends a_2 {
                 emitter.onError(new NetworkErrorException());
             }
 
-        }).e(this.kioskRepository.getProvisionals()).y(j7.a_2.c()).v(j7.a_2.c()).j(() -> {
+        }).andThen(this.kioskRepository.getProvisionals()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doAfterTerminate(() -> {
             // Runs on success and on error alike, releasing both locks acquired in the emitter.
             if (wakeLock != null && wakeLock.isHeld()) {
                 wakeLock.release();
@@ -201,7 +202,7 @@ public class AutoDownloadReceiver extends a_2 {
                 wifiLock.release();
             }
 
-        }).w((ProvisionalKt it) -> {
+        }).subscribe((ProvisionalKt it) -> {
             List<ProvisionalKt.ProvisionalItem> provisionalItems = it.getProvisionalItems();
             // Only the first provisional item is considered. It is downloaded only if it is newer
             // or marked as a replacement, and its catalog is missing or has incomplete files.

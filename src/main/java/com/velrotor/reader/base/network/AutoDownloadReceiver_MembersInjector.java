@@ -1,6 +1,7 @@
 package com.velrotor.reader.base.network;
 
-import a7.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.velrotor.reader.base.authenticate.AuthenticateManager;
 import com.velrotor.reader.base.network.repository.KioskRepository;
@@ -9,19 +10,19 @@ import com.velrotor.reader.base.network.repository.KioskRepository;
  * Sets the two injected fields of AutoDownloadReceiver; it is used by the inject call in
  * onReceive.
  */
-public final class AutoDownloadReceiver_MembersInjector implements a_2<AutoDownloadReceiver> {
-  private final k7.a_2<KioskRepository> kioskRepositoryProvider;
+public final class AutoDownloadReceiver_MembersInjector implements MembersInjector<AutoDownloadReceiver> {
+  private final Provider<KioskRepository> kioskRepositoryProvider;
 
-  private final k7.a_2<AuthenticateManager> authenticateManagerProvider;
+  private final Provider<AuthenticateManager> authenticateManagerProvider;
 
-  public AutoDownloadReceiver_MembersInjector(k7.a_2<KioskRepository> kioskRepositoryProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider) {
+  public AutoDownloadReceiver_MembersInjector(Provider<KioskRepository> kioskRepositoryProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider) {
     this.kioskRepositoryProvider = kioskRepositoryProvider;
     this.authenticateManagerProvider = authenticateManagerProvider;
   }
 
-  public static a_2<AutoDownloadReceiver> create(k7.a_2<KioskRepository> kioskRepositoryProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider) {
+  public static MembersInjector<AutoDownloadReceiver> create(Provider<KioskRepository> kioskRepositoryProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider) {
     return new AutoDownloadReceiver_MembersInjector(kioskRepositoryProvider, authenticateManagerProvider);
   }
 

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import p0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Library grid of downloaded catalogs. The adapter is built in onActivityCreated from the shared
@@ -108,7 +108,7 @@ public class LibraryFragment extends BaseFragment {
                         if(mRecyclerView != null) {
                             // The lookup finds nothing when the row is scrolled off screen, so
                             // progress for an unbound row is dropped rather than stored.
-                            LibraryViewHolder viewHolder = (LibraryViewHolder)mRecyclerView.a0(adapterPosition);
+                            LibraryViewHolder viewHolder = (LibraryViewHolder)mRecyclerView.findViewHolderForItemId(adapterPosition);
                             if(viewHolder != null) {
                                 viewHolder.setDownloadProgress(progress, total);
                                 // Only the first page triggers a full rebind, so the row can
@@ -129,7 +129,7 @@ public class LibraryFragment extends BaseFragment {
                     boolean downloadRunning = intent.getBooleanExtra("download_running", false);
                     boolean downloadComplete = intent.getBooleanExtra("download_complete", false);
                     if(mRecyclerView != null) {
-                        LibraryViewHolder viewHolder = (LibraryViewHolder)mRecyclerView.a0(adapterPosition);
+                        LibraryViewHolder viewHolder = (LibraryViewHolder)mRecyclerView.findViewHolderForItemId(adapterPosition);
                         if(viewHolder != null) {
                             L.d(TAG, "Download is running="+downloadRunning+" and complete="+downloadComplete);
                             viewHolder.setIsDownloading(downloadRunning);
@@ -151,7 +151,7 @@ public class LibraryFragment extends BaseFragment {
 
     public void notifyDataSetChanged() {
         // Read into a local once so the null check and the call use the same reference.
-        RecyclerView.g_2 adapter = mAdapter;
+        RecyclerView.Adapter adapter = mAdapter;
         if(adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -173,7 +173,7 @@ public class LibraryFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Scoped to the activity, so this fragment and the search fragment share one
         // LibraryViewModel and its catalogs and search results.
-        mViewModel = new j0_2(getActivity()).a(LibraryViewModel.class);
+        mViewModel = new ViewModelProvider(getActivity()).get(LibraryViewModel.class);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class LibraryFragment extends BaseFragment {
         filter.addAction("com.velrotor.reader.action.DOWNLOAD_STATUS");
         // Registered in onCreateView but unregistered only in onDestroy, so if the view is
         // recreated a new receiver replaces the field before the old one is removed.
-        a_2.b(com.velrotor.reader.Application.getAppContext()).c(mDownloadInfoReceiver, filter);
+        LocalBroadcastManager.getInstance(com.velrotor.reader.Application.getAppContext()).registerReceiver(mDownloadInfoReceiver, filter);
 
         return view;
     }
@@ -237,7 +237,7 @@ public class LibraryFragment extends BaseFragment {
     public void onDestroy() {
         // Detaching the adapter releases the view holders before the fragment goes away.
         mRecyclerView.setAdapter(null);
-        a_2.b(com.velrotor.reader.Application.getAppContext()).e(mDownloadInfoReceiver);
+        LocalBroadcastManager.getInstance(com.velrotor.reader.Application.getAppContext()).unregisterReceiver(mDownloadInfoReceiver);
         super.onDestroy();
     }
 

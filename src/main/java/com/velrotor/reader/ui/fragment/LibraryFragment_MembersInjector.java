@@ -1,6 +1,7 @@
 package com.velrotor.reader.ui.fragment;
 
-import a7.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseFragment_MembersInjector;
@@ -11,25 +12,25 @@ import com.velrotor.reader.base.di.factory.ViewModelFactory;
  * Injects the view model factory and app resources through the base fragment's injector, then sets
  * authenticateManager directly, which is why that field is package-visible.
  */
-public final class LibraryFragment_MembersInjector implements a_2<LibraryFragment> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class LibraryFragment_MembersInjector implements MembersInjector<LibraryFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<AuthenticateManager> authenticateManagerProvider;
+  private final Provider<AuthenticateManager> authenticateManagerProvider;
 
-  public LibraryFragment_MembersInjector(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider) {
+  public LibraryFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.authenticateManagerProvider = authenticateManagerProvider;
   }
 
-  public static a_2<LibraryFragment> create(
-      k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<AuthenticateManager> authenticateManagerProvider) {
+  public static MembersInjector<LibraryFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider,
+      Provider<AuthenticateManager> authenticateManagerProvider) {
     return new LibraryFragment_MembersInjector(viewModelFactoryProvider, appResourcesProvider, authenticateManagerProvider);
   }
 

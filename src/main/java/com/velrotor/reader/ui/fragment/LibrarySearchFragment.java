@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c_2;
-import androidx.lifecycle.j0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ public class LibrarySearchFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mViewModel = new j0_2(getActivity()).a(LibraryViewModel.class);
+        mViewModel = new ViewModelProvider(getActivity()).get(LibraryViewModel.class);
         mLayoutManager = new LinearLayoutManager(getActivity());
         // The adapter is built once in onCreate and reused across view recreation, so the results
         // list it holds is the view model's list at creation time.
@@ -60,12 +60,12 @@ public class LibrarySearchFragment extends Fragment {
 
         // Any scroll state change drops focus from the search field, which hides the keyboard
         // while the user browses results.
-        mRecyclerView.l(new RecyclerView.t_2() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                c_2 activity = getActivity();
+                FragmentActivity activity = getActivity();
                 if (activity != null && activity instanceof LibraryActivity) {
                     LibraryActivity libraryActivity = (LibraryActivity)activity;
                     libraryActivity.clearSearchViewFocus();
@@ -78,7 +78,7 @@ public class LibrarySearchFragment extends Fragment {
             }
         });
 
-        mRecyclerView.i(new StickyRecyclerHeadersDecoration(mAdapter));
+        mRecyclerView.addItemDecoration(new StickyRecyclerHeadersDecoration(mAdapter));
 
         // Only the empty case is handled here; the overlay layout's initial visibility covers the
         // non-empty case.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.velrotor.reader.R
-import k2.b_2
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 
 class AppendixCardViewHolder(itemView: View) : ViewHolder(itemView) {
 
@@ -14,7 +14,7 @@ class AppendixCardViewHolder(itemView: View) : ViewHolder(itemView) {
 
     init {
         // Snaps the horizontal appendix list so an item's start edge aligns on scroll stop.
-        val snapHelper = b_2(Gravity.START)
-        snapHelper.b(appendixRecyclerView)
+        val snapHelper = GravitySnapHelper(Gravity.START)
+        snapHelper.attachToRecyclerView(appendixRecyclerView)
     }
 }

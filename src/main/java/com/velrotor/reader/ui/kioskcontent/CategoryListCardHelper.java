@@ -100,7 +100,7 @@ public class CategoryListCardHelper {
         // latest one.
         mLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         holder.mRecyclerView.setLayoutManager(mLayoutManager);
-        holder.mRecyclerView.i(new DividerItemDecoration(Application.getAppContext(), 1));
+        holder.mRecyclerView.addItemDecoration(new DividerItemDecoration(Application.getAppContext(), 1));
         TeaserListAdapter adapter = new TeaserListAdapter(mActivity, mProvisional, categoryTeasers, initiallyExpanded, listener);
         holder.mRecyclerView.setAdapter(adapter);
     }

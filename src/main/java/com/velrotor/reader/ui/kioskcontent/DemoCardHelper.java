@@ -3,8 +3,8 @@ package com.velrotor.reader.ui.kioskcontent;
 import android.os.Handler;
 import android.view.View;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velrotor.reader.Application;
 import com.velrotor.reader.BaseActivity;
 import com.velrotor.reader.R;
@@ -55,9 +55,9 @@ public class DemoCardHelper {
             int imageHeight = mDemoProvisional.getLargestFrontPage().getHeight();
 
             holder.mImageView.setAspectRatio(imageWidth, imageHeight);
-            e_2.E(mActivity)
-                    .load_4(mDemoProvisional.getCoverImageUrl())
-                    .apply(new h_2().error(R.drawable.card_front_page_placeholder))
+            Glide.with(mActivity)
+                    .load(mDemoProvisional.getCoverImageUrl())
+                    .apply(new RequestOptions().error(R.drawable.card_front_page_placeholder))
                     .into(holder.mImageView);
         }
     }

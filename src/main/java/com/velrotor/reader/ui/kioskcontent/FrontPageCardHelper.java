@@ -7,11 +7,11 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
-import c7.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.velrotor.reader.Application;
 import com.velrotor.reader.BaseActivity;
 import com.velrotor.reader.R;
@@ -31,11 +31,12 @@ import com.velrotor.reader.ui.ArticlesActivity;
 import com.velrotor.reader.ui.GridActivity;
 import com.velrotor.reader.view.images.GlideHelper;
 
-import io.reactivex.z_2;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import x1.c_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Binds a front-page card and routes taps to the reader, the article list or a title grid.
@@ -75,17 +76,17 @@ public class FrontPageCardHelper {
                 || mProvisional.getPublicationDate().equals(DateHelper.getTomorrowsDate());
 
         // Load covers in their original size; the newest issues get a higher priority
-        h_2 options = new h_2()
+        RequestOptions options = new RequestOptions()
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .error(R.drawable.card_front_page_placeholder)
                 .priority(isLatestOrTomorrowIssue ? Priority.HIGH : Priority.NORMAL);
 
         // Loads with the application context, so the request is not tied to the activity's
         // lifecycle.
-        e_2.B(Application.getAppContext())
-                .load_4(mProvisional.getCoverImageUrl())
+        Glide.with(Application.getAppContext())
+                .load(mProvisional.getCoverImageUrl())
                 .apply(options)
-                .transition(new c_2().e(400))
+                .transition(new DrawableTransitionOptions().crossFade(400))
                 .listener(GlideHelper.getExceptionLoggerListener())
                 .into(holder.mFrontPageImage);
 
@@ -178,8 +179,8 @@ public class FrontPageCardHelper {
             final DownloadManager downloadManager = new DownloadManager();
             // The download runs on a background scheduler and the result is delivered on the main
             // thread.
-            z_2.f(emitter -> emitter.onSuccess(downloadManager.startDownload(mProvisional, false, true, true)))
-                    .m(success -> {
+            Single.create(emitter -> emitter.onSuccess(downloadManager.startDownload(mProvisional, false, true, true)))
+                    .doOnSuccess(success -> {
                         // Old catalogs are deleted only after the new download reports success, so
                         // a failed download leaves them in place.
                         if (success) {
@@ -194,10 +195,10 @@ public class FrontPageCardHelper {
                                 }
                             }
                         }
-                    }).y(j7.a_2.c())
-                    .v(a_2.a())
-                    .k(() -> mActivity.setSpinnerState(false))
-                    .w(success -> {
+                    }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(() -> mActivity.setSpinnerState(false))
+                    .subscribe(success -> {
                         // Clearing the flag before calling onClick again stops the replace dialog
                         // from reappearing, so the new catalog opens or downloads instead.
                         mProvisional.setCanThisReplaceAnExistingCatalog(false);

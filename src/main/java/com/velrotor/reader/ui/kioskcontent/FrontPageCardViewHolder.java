@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.view.AspectImageView;
 
-import k2.b_2;
+import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper;
 
 /**
  * Holds the views of the front-page card and of the optional sections strip below it. Children of
@@ -45,8 +45,8 @@ public class FrontPageCardViewHolder extends ViewHolder {
         if (mSectionsRecyclerView != null) {
             // Snap behaviour is attached only when the sections list exists in the inflated
             // layout.
-            b_2 snapHelper = new b_2(Gravity.START);
-            snapHelper.b(mSectionsRecyclerView);
+            GravitySnapHelper snapHelper = new GravitySnapHelper(Gravity.START);
+            snapHelper.attachToRecyclerView(mSectionsRecyclerView);
         }
     }
 }

@@ -13,13 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import c7.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
+import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import com.velrotor.reader.Application;
 import com.velrotor.reader.BaseActivity;
 import com.velrotor.reader.R;
@@ -62,7 +64,7 @@ public class KioskContentFragment extends BaseFragment implements IKioskContentF
     public static final int CATEGORY_ALL = 100;
     public static final int CATEGORY_RSS = 101;
     protected String mTitle;
-    protected RecyclerView.o_2 mLayoutManager;
+    protected RecyclerView.LayoutManager mLayoutManager;
     protected boolean mIsFirstKioskTab = false;
     protected KioskFragment.OnScrolledListener mOnScrolledListener;
     protected RecyclerView mRecyclerView;
@@ -103,7 +105,7 @@ public class KioskContentFragment extends BaseFragment implements IKioskContentF
 
     private void setupOnScrollListener() {
         if (mRecyclerView != null) {
-            mRecyclerView.setOnScrollListener(new androidx.recyclerview.widget.RecyclerView.t_2() {
+            mRecyclerView.setOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(androidx.recyclerview.widget.RecyclerView view, int newState) {
                 }
@@ -122,7 +124,7 @@ public class KioskContentFragment extends BaseFragment implements IKioskContentF
                         // Staggered grid only: if the first visible item in the first span is past
                         // position 0, the largest value is reported so the host treats the content
                         // as fully scrolled.
-                        int[] positions = ((StaggeredGridLayoutManager) (mLayoutManager)).q(null);
+                        int[] positions = ((StaggeredGridLayoutManager) (mLayoutManager)).findFirstVisibleItemPositions(null);
                         // max value so hiding toolbar actions more quickly
                         verticalScrollValue = positions.length > 0 && positions[0] > 0
                                 ? Integer.MAX_VALUE
@@ -233,10 +235,10 @@ public class KioskContentFragment extends BaseFragment implements IKioskContentF
     @SuppressLint("CheckResult")
     protected void loadTeasers(final List<Teaser> cards) {
         teaserRepository.getTeasers(mProvisional.getCustomer(), mProvisional.getCatalog())
-                .e(t6.a_2.b(lifecycle()))
-                .y(j7.a_2.c())
-                .v(a_2.a())
-                .w(teaserCardModel -> {
+                .compose(RxLifecycleAndroid.bindFragment(lifecycle()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(teaserCardModel -> {
                     // The kiosk config overrides the resource default; when teasers are turned off
                     // the adapter is still built, just without them.
                     if (mConfig.optBoolean("show_teaser_cards", Application.getVR().getBoolean(R.bool.use_teaser_cards_in_kiosk))) {
@@ -257,7 +259,7 @@ public class KioskContentFragment extends BaseFragment implements IKioskContentF
             // cover.
             String coverImageUrl = TextUtils.isEmpty(staticImageUrl) ? mProvisional.getCoverImageUrl() : staticImageUrl;
             mProvisional.getCoverImageUrl();
-            final c_2 activity = getActivity();
+            final FragmentActivity activity = getActivity();
             if (activity != null && activity instanceof KioskActivity) {
                 ((KioskActivity) activity).loadTopPhoto(coverImageUrl);
             }
@@ -398,7 +400,7 @@ public class KioskContentFragment extends BaseFragment implements IKioskContentF
     public void onDestroy() {
         super.onDestroy();
         L.v(TAG, "Called onDestroy with provisional " + mProvisional);
-        Application.getRefWatcher(getActivity()).a(this);
+        Application.getRefWatcher(getActivity()).watch(this);
         // Detaching the adapter releases its reference to the recycler view.
         mRecyclerView.setAdapter(null);
     }
@@ -438,7 +440,7 @@ public class KioskContentFragment extends BaseFragment implements IKioskContentF
                 L.v(TAG, "Fragment " + mTitle + " scrolling to top");
                 // Scrolling is stopped first so an ongoing fling does not undo the jump to the
                 // top.
-                mRecyclerView.v1();
+                mRecyclerView.stopScroll();
                 if (mLayoutManager != null) {
                     mLayoutManager.scrollToPosition(0);
                 }

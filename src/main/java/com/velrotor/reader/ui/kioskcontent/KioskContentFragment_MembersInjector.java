@@ -1,6 +1,7 @@
 package com.velrotor.reader.ui.kioskcontent;
 
-import a7.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseFragment_MembersInjector;
@@ -11,23 +12,23 @@ import com.velrotor.reader.base.network.repository.TeaserRepository;
  * Supplies the fragment's injected members: the two base-fragment fields first, then the teaser
  * repository. Each provider is read on every injection.
  */
-public final class KioskContentFragment_MembersInjector implements a_2<KioskContentFragment> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class KioskContentFragment_MembersInjector implements MembersInjector<KioskContentFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<TeaserRepository> teaserRepositoryProvider;
+  private final Provider<TeaserRepository> teaserRepositoryProvider;
 
-  public KioskContentFragment_MembersInjector(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider, k7.a_2<TeaserRepository> teaserRepositoryProvider) {
+  public KioskContentFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider, Provider<TeaserRepository> teaserRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.teaserRepositoryProvider = teaserRepositoryProvider;
   }
 
-  public static a_2<KioskContentFragment> create(
-      k7.a_2<ViewModelFactory> viewModelFactoryProvider, k7.a_2<AppResources> appResourcesProvider,
-      k7.a_2<TeaserRepository> teaserRepositoryProvider) {
+  public static MembersInjector<KioskContentFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider, Provider<AppResources> appResourcesProvider,
+      Provider<TeaserRepository> teaserRepositoryProvider) {
     return new KioskContentFragment_MembersInjector(
         viewModelFactoryProvider, appResourcesProvider, teaserRepositoryProvider);
   }

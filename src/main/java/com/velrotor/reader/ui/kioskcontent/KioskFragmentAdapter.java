@@ -1,6 +1,6 @@
 package com.velrotor.reader.ui.kioskcontent;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.velrotor.reader.adapters.RegisteringFragmentStatePagerAdapter;
 import com.velrotor.reader.base.model.ProvisionalKt;
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class KioskFragmentAdapter extends RegisteringFragmentStatePagerAdapter {
 
-    public KioskFragmentAdapter(l_2 fm) {
+    public KioskFragmentAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -44,9 +44,10 @@ import com.velrotor.reader.ui.KioskActivity;
 import com.velrotor.reader.utilities.android.ResourcesUtilities;
 import com.velrotor.reader.view.EndlessScrollListener;
 
-import io.reactivex.z_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import j7.a_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -177,10 +178,10 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
         if (mArchiveFab != null && mArchiveEnable) {
             mArchiveFab.setTranslationY(0);
             if (mVisible && mProvisionals.size() > 0) {
-                mArchiveFab.t();
+                mArchiveFab.show();
             }
             else {
-                mArchiveFab.k();
+                mArchiveFab.hide();
             }
         }
     }
@@ -219,10 +220,10 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
                     // Fetches 14 provisionals per page in the direction the user scrolled. The
                     // result is inserted at the top for FUTURE or the bottom for PAST.
                     kioskRepository.getProvisionals(mTitles, date, 14, apiDateDirection.getDirection(), page)
-                        .e(bindToLifecycle())
-                        .v(c7.a_2.a())
-                        .y(a_2.c())
-                        .w(kt -> {
+                        .compose(bindToLifecycle())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(kt -> {
                             mAdapter.setLoading(false);
                             mProgressBar.setVisibility(View.GONE);
                             insertProvisionals(kt.getProvisionalItems(), apiDateDirection);
@@ -262,10 +263,10 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
             // Unlike setFabVisibility, this also needs mMinDate, so the button only appears once
             // the archive start date is known.
             if (mVisible && mMinDate != null && mProvisionals.size() > 0) {
-                mArchiveFab.t();
+                mArchiveFab.show();
             }
             else {
-                mArchiveFab.k();
+                mArchiveFab.hide();
             }
         }
     }
@@ -300,7 +301,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
     }
 
     protected void executeFetchingProvisionals() {
-        z_2<ProvisionalKt> observable;
+        Single<ProvisionalKt> observable;
         if (mIsShowRelatedPublications) {
             // Show populated publications from the selected region if applicable
             String[] regionalizedTitles = UserConfig.getTitlesFromSelectedRegion(UserConfig.getSelectedKiosk());
@@ -329,10 +330,10 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
         }
 
         observable
-                .e(bindToLifecycle())
-                .y(a_2.c())
-                .v(c7.a_2.a())
-                .w(kt -> {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(kt -> {
                     List<ProvisionalItem> list = kt.getProvisionalItems();
                     if (mExcludes != null) {
                         // Excluded items are dropped before the list is stored, so they never
@@ -367,10 +368,10 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
         // Loads 6 provisionals around the selected date. The old list is cleared only when
         // something came back, so an empty answer keeps the current grid.
         kioskRepository.getProvisionals(mTitles, createDateString(calendarCopy), 6)
-            .e(bindToLifecycle())
-            .y(a_2.c())
-            .v(c7.a_2.a())
-            .w(kt -> {
+            .compose(bindToLifecycle())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(kt -> {
                 List<ProvisionalItem> list = kt.getProvisionalItems();
                 if (!list.isEmpty()) {
                     mProvisionals.clear();
@@ -383,7 +384,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
                 maxAmountOfDaysToSearchInfuture = 0;
                 int provisionalFound = checkForProvisionalOnSelectedDate(calendarCopy);
                 if (provisionalFound > -1) {
-                    mRecyclerView.r1(provisionalFound);
+                    mRecyclerView.smoothScrollToPosition(provisionalFound);
                 }
 
                 mActivity.setSpinnerState(false);
@@ -407,8 +408,8 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
 
                     View parentView = getView();
                     if (message != null && parentView != null) {
-                        Snackbar snackbar = Snackbar.w(parentView, message, Snackbar.LENGTH_LONG);
-                        snackbar.s();
+                        Snackbar snackbar = Snackbar.make(parentView, message, Snackbar.LENGTH_LONG);
+                        snackbar.show();
                     }
                     // Cleared so the next search starts without a stale error.
                     mShowErrorMessage = false;
@@ -649,12 +650,12 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
                 L.v(TAG, "Fragment " + mTitle + " scrolling to top");
                 // The second scroll 100 ms later catches layout changes that happen after the
                 // first one.
-                mRecyclerView.l1(0);
+                mRecyclerView.scrollToPosition(0);
                 // Scroll to top once more after a short delay as a fallback
                 mRecyclerView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        mRecyclerView.l1(0);
+                        mRecyclerView.scrollToPosition(0);
                     }
                 }, 100);
             } else {
@@ -684,7 +685,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
         mRecyclerView.setAdapter(mAdapter);
         // Every cell takes one span except view type 2, which fills the row. With 2 spans, two
         // normal cards sit side by side.
-        mLayoutManager.q(new GridLayoutManager.c_2() {
+        mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 // View type 2 spans the whole row
@@ -721,7 +722,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
     }
 
     protected void setupOnScrollListener() {
-        RecyclerView.t_2 scrollListener = new RecyclerView.t_2() {
+        RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Offsets are only reported once the list has at least one child laid out.

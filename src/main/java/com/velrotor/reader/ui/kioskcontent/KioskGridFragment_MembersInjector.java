@@ -1,6 +1,7 @@
 package com.velrotor.reader.ui.kioskcontent;
 
-import a7.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.BaseFragment_MembersInjector;
@@ -11,23 +12,23 @@ import com.velrotor.reader.base.network.repository.KioskRepository;
  * Fills a KioskGridFragment's injected fields from providers; each provider is read once per
  * injectMembers call.
  */
-public final class KioskGridFragment_MembersInjector implements a_2<KioskGridFragment> {
-  private final k7.a_2<ViewModelFactory> viewModelFactoryProvider;
+public final class KioskGridFragment_MembersInjector implements MembersInjector<KioskGridFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final k7.a_2<AppResources> appResourcesProvider;
+  private final Provider<AppResources> appResourcesProvider;
 
-  private final k7.a_2<KioskRepository> kioskRepositoryProvider;
+  private final Provider<KioskRepository> kioskRepositoryProvider;
 
-  public KioskGridFragment_MembersInjector(k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider, k7.a_2<KioskRepository> kioskRepositoryProvider) {
+  public KioskGridFragment_MembersInjector(Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider, Provider<KioskRepository> kioskRepositoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.appResourcesProvider = appResourcesProvider;
     this.kioskRepositoryProvider = kioskRepositoryProvider;
   }
 
-  public static a_2<KioskGridFragment> create(
-      k7.a_2<ViewModelFactory> viewModelFactoryProvider,
-      k7.a_2<AppResources> appResourcesProvider, k7.a_2<KioskRepository> kioskRepositoryProvider) {
+  public static MembersInjector<KioskGridFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<AppResources> appResourcesProvider, Provider<KioskRepository> kioskRepositoryProvider) {
     return new KioskGridFragment_MembersInjector(viewModelFactoryProvider, appResourcesProvider, kioskRepositoryProvider);
   }
 

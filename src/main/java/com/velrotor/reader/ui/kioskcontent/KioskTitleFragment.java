@@ -5,7 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c7.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.velrotor.reader.Application;
 import com.velrotor.reader.R;
@@ -75,10 +76,10 @@ public class KioskTitleFragment extends KioskGridFragment {
      */
     protected void executeFetchingTitlesRx() {
         kioskRepository.getTiles(Arrays.asList(mTitles))
-                .e(bindToLifecycle())
-                .y(j7.a_2.c())
-                .v(a_2.a())
-                .w(titles -> {
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(titles -> {
                     final List<ProvisionalKt.ProvisionalItem> provisionals = new ArrayList<>();
                     for (TitleItem title : titles.getTitles()) {
                         if (title.getProvisional() != null) {

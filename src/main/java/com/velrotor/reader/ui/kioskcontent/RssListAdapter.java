@@ -25,7 +25,7 @@ import java.util.List;
  * Lists RSS cards, an optional expand/collapse button last and an optional more-items button just
  * before it.
  */
-public class RssListAdapter extends RecyclerView.g_2<ViewHolder> {
+public class RssListAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     protected static final int RSS_TYPE = 1;
     protected static final int RSS_TYPE_LEFT_IMAGE = 2;

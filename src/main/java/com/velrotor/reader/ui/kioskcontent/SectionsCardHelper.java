@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.velrotor.reader.Application;
 import com.velrotor.reader.BaseActivity;
 import com.velrotor.reader.R;
@@ -43,14 +43,14 @@ public class SectionsCardHelper {
     public void setupCardView(final FrontPageCardViewHolder holder) {
         mLayoutManager = new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false);
         holder.mSectionsRecyclerView.setLayoutManager(mLayoutManager);
-        holder.mSectionsRecyclerView.i(new DividerItemDecoration(Application.getAppContext(), 0));
+        holder.mSectionsRecyclerView.addItemDecoration(new DividerItemDecoration(Application.getAppContext(), 0));
 
         final List<ProvisionalSectionFrontPage> frontPages = mProvisional.getFrontPages();
         holder.mSectionsRecyclerView.setAdapter(new SectionsAdapter(frontPages));
 
     }
 
-    class SectionsAdapter extends RecyclerView.g_2<SectionsAdapter.ViewHolder> {
+    class SectionsAdapter extends RecyclerView.Adapter<SectionsAdapter.ViewHolder> {
 
         private final List<ProvisionalSectionFrontPage> mFrontPages;
 
@@ -80,9 +80,9 @@ public class SectionsCardHelper {
 
                 holder.mImageView.setAspectRatio(image.getWidth(), image.getHeight());
 
-                e_2
-                        .B(Application.getAppContext())
-                        .load_4(image.getUrl())
+                Glide
+                        .with(Application.getAppContext())
+                        .load(image.getUrl())
                         .into(holder.mImageView);
 
                 // A single front page is drawn without padding.
@@ -156,7 +156,7 @@ public class SectionsCardHelper {
             return new ViewHolder(v);
         }
 
-        class ViewHolder extends RecyclerView.d0_2 {
+        class ViewHolder extends RecyclerView.ViewHolder {
             public AspectImageView mImageView;
 
             public ViewHolder(View itemView) {

@@ -40,7 +40,7 @@ import dagger.internal.SingleCheck;
 
 import java.util.Map;
 
-import k7.Provider;
+import javax.inject.Provider;
 
 /**
  * Raw Provider casts below are unchecked because the map holds providers of several view model

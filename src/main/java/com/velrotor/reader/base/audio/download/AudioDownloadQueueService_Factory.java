@@ -5,7 +5,7 @@ import com.velrotor.reader.base.database.VelrotorDatabase;
 
 import dagger.internal.Factory;
 
-import k7.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AudioDownloadQueueService by constructing it with no arguments and then setting its two

@@ -1,29 +1,29 @@
 package com.velrotor.reader.base.di.factory;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.velrotor.reader.mvvm.core.viewmodel.BaseViewModel;
 
-import dagger.internal.d_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
-import k7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ViewModelFactory from a provider of the view-model creator map; the map is fetched
  * afresh on every get().
  */
-public final class ViewModelFactory_Factory implements d_2<ViewModelFactory> {
-  private final a_2<Map<Class<? extends h0_2>, a_2<BaseViewModel<?>>>> creatorsProvider;
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<BaseViewModel<?>>>> creatorsProvider;
 
   public ViewModelFactory_Factory(
-      a_2<Map<Class<? extends h0_2>, a_2<BaseViewModel<?>>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<BaseViewModel<?>>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
   public static ViewModelFactory_Factory create(
-      a_2<Map<Class<? extends h0_2>, a_2<BaseViewModel<?>>>> creatorsProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<BaseViewModel<?>>>> creatorsProvider) {
     return new ViewModelFactory_Factory(creatorsProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ViewModelFactory_Factory implements d_2<ViewModelFactory> {
    * Lets callers that already hold the creator map build the factory without going through a
    * provider.
    */
-  public static ViewModelFactory newInstance(Map<Class<? extends h0_2>, a_2<BaseViewModel<?>>> creators) {
+  public static ViewModelFactory newInstance(Map<Class<? extends ViewModel>, Provider<BaseViewModel<?>>> creators) {
     return new ViewModelFactory(creators);
   }
 

@@ -1,7 +1,7 @@
 package com.velrotor.reader.ui.kioskcontent.podcastmodule
 
 import android.view.View
-import com.bumptech.glide.e_2
+import com.bumptech.glide.Glide
 import com.velrotor.reader.R
 import com.velrotor.reader.audio.universe.overview.formatterPattern
 import com.velrotor.reader.base.AppResources
@@ -9,8 +9,11 @@ import com.velrotor.reader.base.audio.AudioPlayerHelper
 import com.velrotor.reader.base.model.room.Podcast
 import com.velrotor.reader.base.model.room.PodcastEpisode
 import com.velrotor.reader.base.utils.extensions.loadImage
-import io.reactivex.disposables.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 /**
  * Per-episode model for one podcast row; it keeps the shown play, buffer and duration state so a
@@ -28,7 +31,7 @@ class PodcastKioskItem(
      * Holds the player-state subscription of the current bind; it is disposed and replaced on
      * every bind so a recycled holder isn't updated by an earlier item.
      */
-    var disposable: a_2? = null
+    var disposable: CompositeDisposable? = null
 
     var playPauseVisibility: Int = View.VISIBLE
     var playPauseDrawable: Int = R.drawable.ic_play_audio_black
@@ -116,7 +119,7 @@ class PodcastKioskItem(
             if (imageUrl.isNullOrBlank()) {
                 imageView.setImageResource(R.drawable.podcast_fallback_image)
             } else {
-                e_2.C(viewHolder.view)
+                Glide.with(viewHolder.view)
                     .loadImage(
                         imageView = imageView,
                         urlString = imageUrl,
@@ -127,7 +130,7 @@ class PodcastKioskItem(
         }
 
         val authorName = podcastEpisode.author
-        val dateName = formatterPattern.d(podcastEpisode.date)
+        val dateName = formatterPattern.format(podcastEpisode.date)
         // Without an author, only the formatted date is shown; otherwise "author - date".
         val authorTag = if (authorName.isNullOrBlank()) dateName.toString() else "$authorName - $dateName"
 
@@ -144,12 +147,12 @@ class PodcastKioskItem(
         // Drop the previous subscription before re-subscribing; otherwise both the old and new
         // binds would keep changing the views.
         disposable?.dispose()
-        disposable = a_2()
+        disposable = CompositeDisposable()
 
         val newDisposable = audioPlayerHelper
             .stateStream
-            .subscribeOn(j7.a_2.c())
-            .observeOn(c7.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { state ->
                 when (state) {
                     // Every episode reacts to Idle and Pause, but Buffering and Playing compare
@@ -178,7 +181,7 @@ class PodcastKioskItem(
                 }
             }
 
-        disposable?.b(newDisposable)
+        disposable?.add(newDisposable)
     }
 
 
@@ -193,7 +196,7 @@ class PodcastKioskItem(
         val duration = podcastEpisode.durationUnit.toMillis(podcastEpisode.duration)
         // A zero duration makes this division infinite or NaN.
         val progress = progressMillis.toDouble() / duration * 100
-        songProgress = t7.a_2.a(progress)
+        songProgress = progress.roundToInt()
 
         durationLeft = when {
             // Once playback has started, the label is the time remaining (e.g. 120000 - 30000 ms =

@@ -13,7 +13,7 @@ import com.velrotor.reader.R
 /**
  * Flat adapter of PodcastKioskItem rows; each item binds its own views and player subscription.
  */
-class PodcastModuleListAdapter : RecyclerView.g_2<PodcastModuleListAdapter.PodcastModuleItemViewHolder>() {
+class PodcastModuleListAdapter : RecyclerView.Adapter<PodcastModuleListAdapter.PodcastModuleItemViewHolder>() {
 
     private var listOfViewModels: List<PodcastKioskItem> = emptyList()
 
@@ -58,7 +58,7 @@ class PodcastModuleListAdapter : RecyclerView.g_2<PodcastModuleListAdapter.Podca
      * instead of failing.
      */
     inner class PodcastModuleItemViewHolder(val view: View) :
-        RecyclerView.d0_2(view) {
+        RecyclerView.ViewHolder(view) {
         val audioImageView: ImageView? = view.findViewById<View>(R.id.audio_image) as? ImageView
         val playPauseButton: ImageView? = view.findViewById<View>(R.id.audio_play_pause_button) as? ImageView
         val titleTextView: TextView? = view.findViewById<View>(R.id.audio_title) as? TextView
