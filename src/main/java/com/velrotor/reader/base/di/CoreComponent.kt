@@ -42,7 +42,8 @@ import retrofit2.Retrofit
 @Component(
     modules = [
         CoreModule::class,
-        NetworkModule::class,
+        CoreNetworkModule::class,
+        CoreAudioModule::class,
         ViewModelFactoryModule::class,
     ]
 )

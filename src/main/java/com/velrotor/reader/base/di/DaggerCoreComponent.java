@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.exoplayer2.database.DatabaseProvider;
 import com.google.android.exoplayer2.offline.DownloadManager;
-import com.google.android.exoplayer2.upstream.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.squareup.moshi.Moshi;
 import com.velrotor.reader.base.AppResources;
@@ -106,7 +106,7 @@ public final class DaggerCoreComponent implements CoreComponent {
 
   private Provider<AudioDownloadTracker> audioDownloadTrackerProvider;
 
-  private Provider<DataSourceFactory> provideDefaultDataSourceFactoryProvider;
+  private Provider<DataSource.Factory> provideDefaultDataSourceFactoryProvider;
 
   private Provider<AudioRepository> audioRepositoryProvider;
 

@@ -18,7 +18,7 @@ import com.velrotor.reader.spid.SPiDLoginFragment;
 import com.velrotor.reader.spid.SPiDLoginFragment_MembersInjector;
 
 import dagger.internal.DoubleCheck;
-import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
 
 import java.util.Map;
@@ -72,7 +72,7 @@ public final class DaggerSpidComponent implements SpidComponent {
     this.audioPlayerUIViewModelProvider = AudioPlayerUIViewModel_Factory.create(audioRepositoryProvider, audioPlayerHelperProvider, navigatorProvider);
     // Map sized for exactly two view models; a view model class missing here cannot be produced by
     // ViewModelFactory for this component.
-    this.mapOfClassOfAndProviderOfBaseViewModelOfProvider = MapBuilder.<Class<? extends ViewModel>, Provider<BaseViewModel<?>>>newMapBuilder(2).put(AudioPlayerUIViewModel.class, (Provider) audioPlayerUIViewModelProvider).put(FloatingAudioPlayerViewModel.class, (Provider) FloatingAudioPlayerViewModel_Factory.create()).build();
+    this.mapOfClassOfAndProviderOfBaseViewModelOfProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel<?>>builder(2).put(AudioPlayerUIViewModel.class, (Provider) audioPlayerUIViewModelProvider).put(FloatingAudioPlayerViewModel.class, (Provider) FloatingAudioPlayerViewModel_Factory.create()).build();
     // DoubleCheck makes the factory a lazily created singleton per component, so every injected
     // fragment shares one ViewModelFactory.
     this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfBaseViewModelOfProvider));

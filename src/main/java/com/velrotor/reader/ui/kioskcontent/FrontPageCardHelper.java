@@ -179,7 +179,7 @@ public class FrontPageCardHelper {
             final DownloadManager downloadManager = new DownloadManager();
             // The download runs on a background scheduler and the result is delivered on the main
             // thread.
-            Single.create(emitter -> emitter.onSuccess(downloadManager.startDownload(mProvisional, false, true, true)))
+            Single.<Boolean>create(emitter -> emitter.onSuccess(downloadManager.startDownload(mProvisional, false, true, true)))
                     .doOnSuccess(success -> {
                         // Old catalogs are deleted only after the new download reports success, so
                         // a failed download leaves them in place.

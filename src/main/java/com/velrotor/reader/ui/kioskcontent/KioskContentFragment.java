@@ -189,7 +189,7 @@ public class KioskContentFragment extends BaseFragment implements IKioskContentF
             } catch (IllegalAccessException ex) {
                 L.e(TAG, ex.getMessage(), ex);
                 throw new RuntimeException(ex);
-            } catch (InstantiationException ex) {
+            } catch (java.lang.InstantiationException ex) {
                 L.e(TAG, ex.getMessage(), ex);
                 throw new RuntimeException(ex);
             } catch (InvocationTargetException ex) {

@@ -14,9 +14,9 @@ import com.velrotor.reader.ui.kioskcontent.ViewHolder
  * the id is missing or the view is of another type.
  */
 class PodcastModuleViewHolder(val view: View) : ViewHolder(view) {
-    fun getPodcastModuleCard() = view.findViewById<View>(R.id.kiosk_podcast_module_card) as? MaterialCardView
-    fun getPodcastModuleContainer() = view.findViewById<View>(R.id.kiosk_podcast_module_container) as? ConstraintLayout
-    fun getPodcastModuleRecyclerView() = view.findViewById<View>(R.id.kiosk_podcast_card) as? RecyclerView
-    fun getShowAllButton() = view.findViewById<View>(R.id.podcast_card_show_all) as? Button
-    fun getModuleTitleTextView() = view.findViewById<View>(R.id.podcast_module_title) as? TextView
+    val podcastModuleCard get() = view.findViewById<View>(R.id.kiosk_podcast_module_card) as? MaterialCardView
+    val podcastModuleContainer get() = view.findViewById<View>(R.id.kiosk_podcast_module_container) as? ConstraintLayout
+    val podcastModuleRecyclerView get() = view.findViewById<View>(R.id.kiosk_podcast_card) as? RecyclerView
+    val showAllButton get() = view.findViewById<View>(R.id.podcast_card_show_all) as? Button
+    val moduleTitleTextView get() = view.findViewById<View>(R.id.podcast_module_title) as? TextView
 }

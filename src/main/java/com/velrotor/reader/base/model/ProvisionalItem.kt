@@ -1,0 +1,3 @@
+package com.velrotor.reader.base.model
+
+typealias ProvisionalItem = ProvisionalKt.ProvisionalItem

@@ -1,0 +1,51 @@
+package com.velrotor.reader.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.velrotor.reader.R
+import com.velrotor.reader.base.BaseFragment
+import com.velrotor.reader.base.authenticate.AuthenticateManager
+import com.velrotor.reader.base.preferences.UserPreferences
+import com.velrotor.reader.core.di.app.GenericComponentWrapper
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/** The voucher tab of the login screen: a voucher code is checked like a subscription number. */
+class VoucherFragment : BaseFragment() {
+
+    @Inject
+    lateinit var authenticateManager: AuthenticateManager
+
+    @Inject
+    lateinit var userPrefs: UserPreferences
+
+    override fun injectDaggerComponent() {
+        GenericComponentWrapper.getGenericComponent(requireActivity().application).inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_voucher, container, false)
+        val code = root.findViewById<EditText>(R.id.voucher_code)!!
+        root.findViewById<Button>(R.id.redeem_button)!!.setOnClickListener {
+            val host = activity as LoginBuyActivity
+            host.setSpinnerState(true)
+            viewLifecycleOwner.lifecycleScope.launch {
+                try {
+                    authenticateManager.loginWithSubscription(code.text.toString())
+                    host.onLoginSucceeded()
+                } catch (e: Exception) {
+                    Toast.makeText(host, if (e.message.isNullOrEmpty()) getString(R.string.voucher_failed) else e.message, Toast.LENGTH_LONG).show()
+                } finally {
+                    host.setSpinnerState(false)
+                }
+            }
+        }
+        return root
+    }
+}

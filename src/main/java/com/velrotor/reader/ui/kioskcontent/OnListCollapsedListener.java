@@ -1,0 +1,6 @@
+package com.velrotor.reader.ui.kioskcontent;
+
+public interface OnListCollapsedListener {
+
+	void listCollapsed(String listName);
+}
