@@ -32,6 +32,8 @@ import com.velrotor.reader.base.utils.L;
 import com.velrotor.reader.base.utils.NetworksUtility;
 import com.velrotor.reader.core.di.app.GenericComponent;
 import com.velrotor.reader.core.di.app.GenericComponentWrapper;
+import com.velrotor.reader.layout.NavDrawerItemAppLink;
+import com.velrotor.reader.layout.NavDrawerItemAudioUniverse;
 import com.velrotor.reader.layout.NavDrawerItemLayout;
 import com.velrotor.reader.ui.KioskActivity;
 import com.velrotor.reader.ui.LoginBuyActivity;
@@ -196,6 +198,14 @@ public abstract class BaseActivity extends BaseKtActivity implements GoogleApiCl
             View view = LayoutInflater.from(this).inflate(layout, mDrawerItemsList, false);
             if (view instanceof NavDrawerItemLayout) {
                 ((NavDrawerItemLayout) view).setup(this, item);
+                if (view instanceof NavDrawerItemAudioUniverse) {
+                    GenericComponent component = GenericComponentWrapper.Companion.getGenericComponent(getApplication());
+                    ((NavDrawerItemAudioUniverse) view).setPodcastDao(component.podcastDaoHelper());
+                    ((NavDrawerItemAudioUniverse) view).setNavigator(component.navigator());
+                } else if (view instanceof NavDrawerItemAppLink) {
+                    ((NavDrawerItemAppLink) view).setApplicationId(item.optString("application_id", null));
+                    ((NavDrawerItemAppLink) view).setTracking(item.optString("tracking", null));
+                }
                 view.setSelected(view.getId() != View.NO_ID && getResources().getResourceEntryName(view.getId()).equals(getSelfNavDrawerItem())
                         && (openedBy == null || openedBy.equals(item.optString("id"))));
             }

@@ -14,12 +14,14 @@ import com.velrotor.reader.base.BaseFragment;
 import com.velrotor.reader.base.model.ProvisionalKt;
 import com.velrotor.reader.base.network.repository.KioskRepository;
 import com.velrotor.reader.core.di.app.GenericComponentWrapper;
+import com.velrotor.reader.stubs.billing.StoreBilling;
 
 import javax.inject.Inject;
 
 /**
- * The buy tab: one button for the issue. In-app billing is not part of this build, so no purchase
- * ever goes through and the issue stays unpaid.
+ * The buy tab: one button for the issue, bought through the store's billing (a stand-in in this
+ * build, which answers unpaid). A paid purchase returns to the caller, whose server check still
+ * decides whether the issue opens.
  */
 public class BuyFragment extends BaseFragment {
 
@@ -50,7 +52,11 @@ public class BuyFragment extends BaseFragment {
 		buyButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Toast.makeText(requireContext(), appResources.getString(R.string.buy_not_completed), Toast.LENGTH_LONG).show();
+				if (StoreBilling.purchase(requireActivity(), provisional != null ? provisional.getCustomer() + "/" + provisional.getCatalog() : requireContext().getPackageName())) {
+					((LoginBuyActivity) requireActivity()).onLoginSucceeded();
+				} else {
+					Toast.makeText(requireContext(), appResources.getString(R.string.buy_not_completed), Toast.LENGTH_LONG).show();
+				}
 			}
 		});
 		buttons.addView(buyButton);

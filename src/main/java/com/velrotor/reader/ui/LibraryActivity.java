@@ -72,7 +72,10 @@ public class LibraryActivity extends BaseActivity implements LibraryItemAdapter.
 		mToolbar = findViewById(R.id.toolbar_actionbar);
 		mDeleteToolbar = findViewById(R.id.toolbar_library_delete);
 		((TextView) findViewById(R.id.library_toolbar_title)).setText(R.string.library_title);
-		findViewById(R.id.library_delete_icon).setOnClickListener(v -> getLibraryFragment().deleteSelectedCatalogs());
+		findViewById(R.id.library_delete_icon).setOnClickListener(v -> {
+			getLibraryFragment().deleteSelectedCatalogs();
+			getLibraryFragment().toggleWaterMarkOverlay(mViewModel.getCatalogs().isEmpty());
+		});
 		findViewById(R.id.library_done_with_edit).setOnClickListener(v -> {
 			getLibraryFragment().setDeletingMode(false);
 			deletingModeChanged(false);

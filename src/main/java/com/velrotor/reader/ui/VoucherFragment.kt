@@ -16,7 +16,7 @@ import com.velrotor.reader.core.di.app.GenericComponentWrapper
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-/** The voucher tab of the login screen: a voucher code is checked like a subscription number. */
+/** The voucher tab of the login screen. */
 class VoucherFragment : BaseFragment() {
 
     @Inject
@@ -37,7 +37,7 @@ class VoucherFragment : BaseFragment() {
             host.setSpinnerState(true)
             viewLifecycleOwner.lifecycleScope.launch {
                 try {
-                    authenticateManager.loginWithSubscription(code.text.toString())
+                    authenticateManager.loginWithVoucher(code.text.toString())
                     host.onLoginSucceeded()
                 } catch (e: Exception) {
                     Toast.makeText(host, if (e.message.isNullOrEmpty()) getString(R.string.voucher_failed) else e.message, Toast.LENGTH_LONG).show()

@@ -4,6 +4,7 @@ import android.util.Xml;
 
 import com.velrotor.reader.Application;
 import com.velrotor.reader.R;
+import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.base.utils.L;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -32,7 +33,7 @@ public class YoutubeContentLoader {
 		}
 		HttpURLConnection connection = null;
 		try {
-			connection = (HttpURLConnection) new URL(Application.getVR().getString(R.string.youtube_feed_url, id)).openConnection();
+			connection = (HttpURLConnection) new URL(URLHelper.resolve(Application.getVR().getString(R.string.youtube_feed_url, id))).openConnection();
 			try (InputStream in = connection.getInputStream()) {
 				final XmlPullParser parser = Xml.newPullParser();
 				parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);

@@ -2,6 +2,7 @@ package com.velrotor.reader.utilities;
 
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.ContextHolder;
+import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.base.utils.storage.Storage;
 
 import java.io.File;
@@ -28,7 +29,7 @@ public class AdUtility {
 	public static void fetchAds(String url) throws IOException {
 		File file = getAdsFile();
 		File partial = new File(file.getPath() + ".part");
-		try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(partial)) {
+		try (InputStream in = new URL(URLHelper.resolve(url)).openStream(); OutputStream out = new FileOutputStream(partial)) {
 			byte[] buffer = new byte[8192];
 			for (int n; (n = in.read(buffer)) > 0; ) {
 				out.write(buffer, 0, n);

@@ -68,6 +68,12 @@ class AuthenticateManager(
         User.setSubscription(subscription)
     }
 
+    /** Redeems the voucher code with the server and saves it when it is accepted. */
+    suspend fun loginWithVoucher(voucher: String) {
+        validate(null, "&voucher=" + encode(voucher))
+        User.setVoucher(voucher)
+    }
+
     private suspend fun validate(source: String?, credentials: String) {
         val url = URLHelper.enrichUrl(Replace.`in`(appResources.getString(R.string.url_validate)))
             .replace("SOURCE", encode(source ?: ""))
@@ -84,6 +90,7 @@ class AuthenticateManager(
         User.getUser()?.let { sb.append("&username=").append(encode(it)) }
         User.getPassword()?.let { sb.append("&password=").append(encode(it)) }
         User.getSubscription()?.let { sb.append("&subscription=").append(encode(it)) }
+        User.getVoucher()?.let { sb.append("&voucher=").append(encode(it)) }
         return sb.toString()
     }
 

@@ -20,6 +20,8 @@ import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The local database of downloaded catalogs with their articles, download status and teaser
@@ -198,12 +200,31 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		getWritableDatabase().insertWithOnConflict("template_packages", null, values, SQLiteDatabase.CONFLICT_REPLACE);
 	}
 
-	/** Articles of stored catalogs whose title, subtitle or text contains query, newest catalog first. */
+	/**
+	 * Articles of stored catalogs whose title, subtitle or text contains every term of the query (each
+	 * double-quoted phrase, then each word), newest catalog first.
+	 */
 	public List<Article> searchArticles(String query) {
-		String like = "%" + query.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%";
+		List<String> terms = new ArrayList<>();
+		Matcher phrases = Pattern.compile("\"(.*?)\"").matcher(query);
+		while (phrases.find()) {
+			terms.add(phrases.group(1));
+		}
+		for (String word : query.replaceAll("\"(.*?)\"", "").split(" ")) {
+			if (!word.isEmpty()) {
+				terms.add(word);
+			}
+		}
+		StringBuilder where = new StringBuilder("1");
+		String[] likes = new String[terms.size()];
+		for (int i = 0; i < likes.length; i++) {
+			likes[i] = "%" + terms.get(i).replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%";
+			String arg = "?" + (i + 1);
+			where.append(" AND (a.title LIKE ").append(arg).append(" ESCAPE '\\' OR a.subtitle LIKE ").append(arg)
+					.append(" ESCAPE '\\' OR a.content LIKE ").append(arg).append(" ESCAPE '\\')");
+		}
 		return queryArticles("SELECT a.* FROM articles a JOIN catalogs c ON a.customer = c.customer AND a.catalog = c.catalog"
-				+ " WHERE a.title LIKE ?1 ESCAPE '\\' OR a.subtitle LIKE ?1 ESCAPE '\\' OR a.content LIKE ?1 ESCAPE '\\'"
-				+ " ORDER BY c.publication_date DESC, a.catalog DESC, a.page", new String[]{like});
+				+ " WHERE " + where + " ORDER BY c.publication_date DESC, a.catalog DESC, a.page", likes);
 	}
 
 	public List<Article> getBookmarks() {

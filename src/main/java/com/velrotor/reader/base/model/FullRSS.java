@@ -5,6 +5,7 @@ import android.preference.PreferenceManager;
 
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.ContextHolder;
+import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.base.parser.FullRSSParser;
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.base.utils.storage.Storage;
@@ -83,7 +84,7 @@ public class FullRSS implements Serializable {
 		if (file.exists() && lastDownloaded != null && System.currentTimeMillis() - Long.parseLong(lastDownloaded) < MAX_AGE_MILLIS) {
 			in = new FileInputStream(file);
 		} else {
-			in = new URL(getRssUrl()).openStream();
+			in = new URL(URLHelper.resolve(getRssUrl())).openStream();
 		}
 		try (Scanner scanner = new Scanner(in, "UTF-8")) {
 			return new FullRSSParser(scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "");

@@ -9,19 +9,20 @@ import com.velrotor.reader.base.ContextHolder;
 import java.util.UUID;
 
 /**
- * The stored login: user name and password, or a subscription number, and this install's
- * device id.
+ * The stored login: user name and password, a subscription number or a redeemed voucher, and
+ * this install's device id.
  */
 public class User {
 	private static final String USER = "user";
 	private static final String PASSWORD = "password";
 	private static final String SUBSCRIPTION = "subscription";
+	private static final String VOUCHER = "voucher";
 	private static final String FROM_SMART_LOCK = "credentials_from_smart_lock";
 	private static final String DEVICE_ID = "device_id";
 
 	public static boolean hasCredentials() {
 		return (!TextUtils.isEmpty(getUser()) && !TextUtils.isEmpty(getPassword()))
-				|| !TextUtils.isEmpty(getSubscription());
+				|| !TextUtils.isEmpty(getSubscription()) || !TextUtils.isEmpty(getVoucher());
 	}
 
 	public static void setCredentials(String user, String password) {
@@ -30,6 +31,10 @@ public class User {
 
 	public static void setSubscription(String subscription) {
 		prefs().edit().putString(SUBSCRIPTION, subscription).apply();
+	}
+
+	public static void setVoucher(String voucher) {
+		prefs().edit().putString(VOUCHER, voucher).apply();
 	}
 
 	public static void setCredentialsFromSmartLock(boolean fromSmartLock) {
@@ -46,6 +51,10 @@ public class User {
 
 	public static String getSubscription() {
 		return prefs().getString(SUBSCRIPTION, null);
+	}
+
+	public static String getVoucher() {
+		return prefs().getString(VOUCHER, null);
 	}
 
 	/** A random id made on first use and kept for this install. */

@@ -236,7 +236,9 @@ public class LibraryFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         // Detaching the adapter releases the view holders before the fragment goes away.
-        mRecyclerView.setAdapter(null);
+        if (mRecyclerView != null) {
+            mRecyclerView.setAdapter(null);
+        }
         LocalBroadcastManager.getInstance(com.velrotor.reader.Application.getAppContext()).unregisterReceiver(mDownloadInfoReceiver);
         super.onDestroy();
     }
@@ -260,8 +262,9 @@ public class LibraryFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // This assumes the adapter exists; saving state before onActivityCreated would throw.
-        outState.putSerializable(DELETE_POSITIONS, mAdapter.getListOfPositionsToRestoreDeletingState());
+        if (mAdapter != null) {
+            outState.putSerializable(DELETE_POSITIONS, mAdapter.getListOfPositionsToRestoreDeletingState());
+        }
     }
 
     public void selectAllItems() {

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -18,16 +19,23 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.base.model.FullRSS;
 import com.velrotor.reader.base.model.ProvisionalKt;
 import com.velrotor.reader.base.model.Teaser;
+import com.velrotor.reader.base.utils.AppConfig;
+import com.velrotor.reader.core.di.app.GenericComponentWrapper;
 import com.velrotor.reader.ui.WebActivity;
 import com.velrotor.reader.ui.YoutubeContentItem;
+import com.velrotor.reader.ui.kioskcontent.podcastmodule.PodcastModuleViewHolder;
+import com.velrotor.reader.ui.kioskcontent.podcastmodule.PodcastModuleViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONObject;
+
 /**
  * The cards of one kiosk tab: front page, demo issue, the teasers (one list card per category on
- * phones, one card per teaser on tablets), the RSS list and the YouTube videos.
+ * phones, one card per teaser on tablets), the RSS list, the YouTube videos and, on the first tab
+ * of a kiosk with a "podcast_module", the newest podcast episodes.
  */
 public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implements DemoCardHelper.RemoveDemoCallback {
 
@@ -38,6 +46,7 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 	protected static final int TEASER_TEXT_ONLY_TYPE = 5;
 	protected static final int RSS_LIST_TYPE = 6;
 	protected static final int YOUTUBE_TYPE = 7;
+	protected static final int PODCAST_MODULE_TYPE = 8;
 
 	protected final BaseActivity mActivity;
 	protected final ProvisionalKt.ProvisionalItem mProvisional;
@@ -54,6 +63,7 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 	protected final List<String> mCategories = new ArrayList<>();
 	protected final List<Item> mItems = new ArrayList<>();
 	private boolean mShowDemo;
+	private final JSONObject mPodcastModule;
 	private String mCategoryFilter;
 	private boolean mRssOnly;
 
@@ -78,6 +88,7 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 		mRssItems = rssItems != null ? (List<FullRSS>) rssItems : Collections.<FullRSS>emptyList();
 		mDemoProvisional = demoProvisional;
 		mShowDemo = isFirstKioskTab && demoProvisional != null;
+		mPodcastModule = isFirstKioskTab ? AppConfig.getConfig().getNavigation().getSelectedKiosk().optJSONObject("podcast_module") : null;
 		mSectionsUnderCoverCard = sectionsUnderCoverCard;
 		mCollapsedListener = collapsedListener;
 		for (Teaser teaser : mTeasers) {
@@ -101,6 +112,9 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 		}
 		if (all && mShowDemo) {
 			mItems.add(new Item(DEMO_TYPE, 0, null));
+		}
+		if (all && mPodcastModule != null) {
+			mItems.add(new Item(PODCAST_MODULE_TYPE, 0, null));
 		}
 		if (!mRssOnly) {
 			if (Application.isMobileEdition()) {
@@ -209,6 +223,8 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 				return new TeaserCardViewHolder(inflater.inflate(R.layout.articles_card_layout_normal_left_image, parent, false));
 			case TEASER_TEXT_ONLY_TYPE:
 				return new TeaserCardViewHolder(inflater.inflate(R.layout.articles_card_layout_normal_text_only, parent, false));
+			case PODCAST_MODULE_TYPE:
+				return new PodcastModuleViewHolder(inflater.inflate(R.layout.kiosk_podcast_card_item, parent, false));
 			default:
 				return new ViewHolder(inflater.inflate(R.layout.kiosk_youtube_content_cardview, parent, false));
 		}
@@ -243,6 +259,12 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 				break;
 			case YOUTUBE_TYPE:
 				bindYoutubeCard(holder, mYouTubeItems.get(item.index));
+				break;
+			case PODCAST_MODULE_TYPE:
+				new ViewModelProvider(mActivity, GenericComponentWrapper.Companion.getGenericComponent(mActivity.getApplication()).viewModelFactory())
+						.get(PodcastModuleViewModel.class)
+						.setupPodcastModule(mPodcastModule.optString("file_name", null), mPodcastModule.optString("directory", null),
+								mPodcastModule.optString("title", null), (PodcastModuleViewHolder) holder);
 				break;
 		}
 	}

@@ -11,7 +11,7 @@ import retrofit2.http.Query;
  */
 public interface ContentApi {
 
-	/** Issues of the titles from the date ("tomorrow" = newest) in the direction ("past" or "future"), skipping offset. */
+	/** Issues of the titles from the date in the direction ("past" or "future"), skipping offset; without one, those nearest the date ("tomorrow" = newest). */
 	@GET("kiosk/provisionals")
 	Single<ResponseBody> getProvisionals(@Query("titles") String titles, @Query("date") String date, @Query("count") int count,
 			@Query("direction") String direction, @Query("offset") Integer offset);

@@ -4,17 +4,13 @@ import com.velrotor.reader.base.AppResources
 import com.velrotor.reader.base.database.DatabaseHelper
 import com.velrotor.reader.base.model.ProvisionalKt
 import com.velrotor.reader.base.model.TitlesKt
-import com.velrotor.reader.base.network.ApiDateDirections
 import com.velrotor.reader.base.network.api.ContentApi
 import com.velrotor.reader.base.utils.UserConfig
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import org.json.JSONObject
 
-/**
- * The issues (provisionals) the content server offers. An issue whose stored copy has an older
- * spread version is marked as able to replace it.
- */
+/** The issues (provisionals) the content server offers. */
 class KioskRepository(
     private val contentApi: ContentApi,
     private val databaseHelper: DatabaseHelper,
@@ -26,13 +22,16 @@ class KioskRepository(
     fun getProvisionals(): Single<ProvisionalKt> =
         getProvisionals(UserConfig.getAllTitles().toTypedArray(), "tomorrow", 1)
 
-    /** Issues of the titles from date ("tomorrow" for the newest) toward the past or future, newest first. */
+    /**
+     * Issues of the titles from date toward the past or future, newest first; without a direction
+     * the issues nearest the date ("tomorrow" for the newest).
+     */
     @JvmOverloads
     fun getProvisionals(
         titles: Array<String>,
         date: String,
         count: Int,
-        direction: String = ApiDateDirections.PAST.direction,
+        direction: String? = null,
         offset: Int = 0
     ): Single<ProvisionalKt> =
         contentApi.getProvisionals(titles.joinToString(","), date, count, direction, offset).map { provisionals(it) }
@@ -61,18 +60,9 @@ class KioskRepository(
     /** Each title with its newest issue. */
     fun getTiles(titles: List<String>): Single<TitlesKt> =
         contentApi.getTitles(titles.joinToString(",")).map { body ->
-            TitlesKt.fromJson(JSONObject(body.use { it.string() })).also { tiles ->
-                tiles.titles.forEach { it.provisional?.let { item -> markReplacement(item) } }
-            }
+            TitlesKt.fromJson(JSONObject(body.use { it.string() }))
         }
 
     private fun provisionals(body: ResponseBody): ProvisionalKt =
-        ProvisionalKt.fromJson(JSONObject(body.use { it.string() })).also { it.provisionalItems.forEach { item -> markReplacement(item) } }
-
-    private fun markReplacement(item: ProvisionalKt.ProvisionalItem) {
-        val stored = databaseHelper.getCatalog(item.customer, item.catalog)
-        if (stored != null && stored.spreadVersion < item.spreadVersion) {
-            item.canThisReplaceAnExistingCatalog = true
-        }
-    }
+        ProvisionalKt.fromJson(JSONObject(body.use { it.string() }))
 }

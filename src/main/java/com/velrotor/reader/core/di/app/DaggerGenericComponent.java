@@ -767,6 +767,11 @@ public final class DaggerGenericComponent implements GenericComponent {
   }
 
   @Override
+  public ViewModelFactory viewModelFactory() {
+    return viewModelFactoryProvider.get();
+  }
+
+  @Override
   public Navigator navigator() {
     return Preconditions.checkNotNullFromComponent(coreComponent.navigator());
   }

@@ -1,5 +1,6 @@
 package com.velrotor.reader.core.di.app
 
+import com.velrotor.reader.base.di.factory.ViewModelFactory
 import android.app.Application
 
 import com.google.android.exoplayer2.upstream.cache.Cache
@@ -104,6 +105,8 @@ interface GenericComponent {
 
     // Listener
     fun foregroundBackgroundListener(): ForegroundBackgroundListener
+
+    fun viewModelFactory(): ViewModelFactory
 
     // Done inject in all modules subClasses
     fun inject(target: DynamicArticleActivity)

@@ -1,0 +1,45 @@
+package com.velrotor.reader;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.velrotor.reader.base.network.URLHelper;
+import com.velrotor.reader.stubs.server.StubServer;
+import com.velrotor.reader.ui.KioskActivity;
+import com.velrotor.reader.ui.KioskTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J1: the launcher goes on to the kiosk, which shows the server's issues. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = new StubServer().start(0);
+		URLHelper.setServerUrl(server.getBaseUrl());
+		KioskTestSupport.reset();
+	}
+
+	@After
+	public void tearDown() {
+		URLHelper.setServerUrl(null);
+		server.stop();
+	}
+
+	@Test
+	public void launcherReachesKioskWithTheServersIssues() throws Exception {
+		Activity screen = KioskTestSupport.launch();
+		assertTrue(screen instanceof KioskActivity);
+		KioskTestSupport.settle(() -> KioskTestSupport.findText(screen.getWindow().getDecorView(), "29 Nov 2026") != null);
+		assertNotNull(KioskTestSupport.findText(screen.getWindow().getDecorView(), "29 Nov 2026"));
+		assertNotNull(KioskTestSupport.findText(screen.getWindow().getDecorView(), "28 Nov 2026"));
+	}
+}

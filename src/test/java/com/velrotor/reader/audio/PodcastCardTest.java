@@ -1,0 +1,91 @@
+package com.velrotor.reader.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrotor.reader.R;
+import com.velrotor.reader.audio.universe.AudioUniverseActivity;
+import com.velrotor.reader.base.audio.AudioPlayerHelper;
+import com.velrotor.reader.base.network.URLHelper;
+import com.velrotor.reader.stubs.server.StubServer;
+import com.velrotor.reader.ui.KioskActivity;
+import com.velrotor.reader.ui.KioskTestSupport;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J18: the kiosk's podcast card lists the newest episodes of the feed, plays one and shows all in the audio universe. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class PodcastCardTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		AudioTestSupport.freshComponents();
+		server = new StubServer().start(0);
+		URLHelper.setServerUrl(server.getBaseUrl());
+		KioskTestSupport.reset();
+	}
+
+	@After
+	public void tearDown() {
+		AudioTestSupport.releasePlayer();
+		URLHelper.setServerUrl(null);
+		server.stop();
+	}
+
+	@Test
+	public void cardShowsNewestEpisodesPlaysOneAndShowsAll() throws Exception {
+		KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
+		View pager = kiosk.findViewById(R.id.kiosk_view_pager);
+		AudioTestSupport.settle(() -> episodes(pager) != null && episodes(pager).getChildCount() == 3);
+
+		RecyclerView episodes = episodes(pager);
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < episodes.getChildCount(); i++) {
+			titles.add(((TextView) episodes.getChildAt(i).findViewById(R.id.audio_title)).getText().toString());
+		}
+		assertEquals(Arrays.asList("Morning Brief #3", "Morning Brief #2", "Morning Brief #1"), titles);
+
+		List<String> played = new ArrayList<>();
+		Disposable states = AudioTestSupport.player().getStateStream().subscribe(state -> {
+			if (state instanceof AudioPlayerHelper.AudioPlayerState.Playing) {
+				played.add(((AudioPlayerHelper.AudioPlayerState.Playing) state).getMediaId());
+			}
+		});
+		episodes.getChildAt(1).performClick();
+		AudioTestSupport.settle(() -> !played.isEmpty());
+		states.dispose();
+		assertEquals("morning-brief-2", played.get(0));
+
+		((ViewGroup) episodes.getParent()).findViewById(R.id.podcast_card_show_all).performClick();
+		AudioTestSupport.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		assertEquals(AudioUniverseActivity.class.getName(), started.getComponent().getClassName());
+		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+	}
+
+	private static RecyclerView episodes(View pager) {
+		return (RecyclerView) KioskTestSupport.findShown(pager, R.id.kiosk_podcast_card);
+	}
+}

@@ -1,0 +1,67 @@
+package com.velrotor.reader.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrotor.reader.R;
+import com.velrotor.reader.base.database.DatabaseHelper;
+import com.velrotor.reader.base.model.Article;
+import com.velrotor.reader.base.model.Catalog;
+import com.velrotor.reader.base.model.Image;
+import com.velrotor.reader.base.network.URLHelper;
+import com.velrotor.reader.base.utils.storage.Storage;
+import com.velrotor.reader.stubs.server.StubServer;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookmarksActivityTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = new StubServer().start(0);
+		URLHelper.setServerUrl(server.getBaseUrl());
+	}
+
+	@After
+	public void tearDown() {
+		URLHelper.setServerUrl(null);
+		server.stop();
+	}
+
+	@Test
+	public void bookmarkedArticleIsListedItsImageCachedAndOpens() throws Exception {
+		Catalog demo = StoredIssues.store("velrotor", 900001);
+		Article bookmarked = DatabaseHelper.getDatabaseHelper().searchArticles("").get(1);
+		DatabaseHelper.getDatabaseHelper().setBookmarked(bookmarked, true);
+		Image image = bookmarked.getImages().get(0);
+		File cached = Storage.getInstance().getFile(image.getImageLocation(image.getImageURL(false)));
+		cached.delete();
+
+		BookmarksActivity activity = Robolectric.buildActivity(BookmarksActivity.class).setup().get();
+		RecyclerView list = activity.findViewById(R.id.bookmarks_recycler_view);
+		StoredIssues.settle(() -> list.getChildCount() == 1 && cached.exists());
+		assertEquals(1, list.getChildCount());
+		assertEquals(bookmarked.getTitle(), ((TextView) list.getChildAt(0).findViewById(R.id.bookmark_headline)).getText().toString());
+		assertEquals(demo.getFormattedTitle(), ((TextView) list.getChildAt(0).findViewById(R.id.bookmark_catalog_title)).getText().toString());
+		assertTrue(cached.length() > 0);
+
+		list.getChildAt(0).performClick();
+		Intent opened = shadowOf(activity).getNextStartedActivity();
+		assertEquals(bookmarked.getRefID(), opened.getStringExtra("extra_article_ref"));
+	}
+}

@@ -1,0 +1,89 @@
+package com.velrotor.reader.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.velrotor.reader.OpenOrStartDownloadTask;
+import com.velrotor.reader.R;
+import com.velrotor.reader.SpreadActivity;
+import com.velrotor.reader.base.database.DatabaseHelper;
+import com.velrotor.reader.base.model.Catalog;
+import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem;
+import com.velrotor.reader.base.network.DownloadManager;
+import com.velrotor.reader.base.network.URLHelper;
+import com.velrotor.reader.base.utils.User;
+import com.velrotor.reader.stubs.server.StubServer;
+import com.velrotor.reader.ui.kioskcontent.KioskFragmentAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J4: a stored issue that the server has a newer version of is replaced on request. */
+@RunWith(RobolectricTestRunner.class)
+public class ReplaceIssueTest {
+	private StubServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = new StubServer().start(0);
+		URLHelper.setServerUrl(server.getBaseUrl());
+		KioskTestSupport.reset();
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		DownloadManager.waitForDownloads();
+		URLHelper.setServerUrl(null);
+		server.stop();
+	}
+
+	private static Intent nextStarted(KioskActivity kiosk) throws InterruptedException {
+		KioskTestSupport.settle(() -> shadowOf(kiosk).peekNextStartedActivity() != null);
+		KioskTestSupport.settle(() -> !OpenOrStartDownloadTask.Companion.getJob().isActive());
+		return shadowOf(kiosk).getNextStartedActivity();
+	}
+
+	@Test
+	public void outdatedStoredIssueIsDownloadedAgainWhenTheUserAsks() throws Exception {
+		server.grantAccess("reader");
+		User.setCredentials("reader", "secret");
+		ActivityController<KioskActivity> controller = Robolectric.buildActivity(KioskActivity.class, KioskTestSupport.kioskIntent()).setup();
+		KioskActivity kiosk = controller.get();
+		ViewPager pager = kiosk.findViewById(R.id.kiosk_view_pager);
+		KioskTestSupport.settle(() -> KioskTestSupport.findShown(pager, R.id.front_page_card_view_placeholder) != null);
+		ProvisionalItem first = kiosk.mListOfProvisionals.get(0);
+		kiosk.open(first, null, false, 0);
+		nextStarted(kiosk);
+		DownloadManager.waitForDownloads();
+		server.publishNewVersion(first.getCustomer(), first.getCatalog());
+		controller.pause().resume();
+		KioskTestSupport.settle(() -> ((KioskFragmentAdapter) pager.getAdapter()).getProvisionals().get(0).getSpreadVersion() == 2);
+		pager.setCurrentItem(1, false);
+		KioskTestSupport.settle(() -> KioskTestSupport.findShown(pager, R.id.front_page_card_view_placeholder) != null);
+
+		KioskTestSupport.findShown(pager, R.id.front_page_card_view_placeholder).performClick();
+		KioskTestSupport.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotNull(prompt);
+		assertEquals("A new version of this issue is available.", shadowOf(prompt).getMessage().toString());
+		prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+		Intent spread = nextStarted(kiosk);
+		assertEquals(SpreadActivity.class.getName(), spread.getComponent().getClassName());
+		DownloadManager.waitForDownloads();
+		Catalog stored = DatabaseHelper.getDatabaseHelper().getCatalog(first.getCustomer(), first.getCatalog());
+		assertEquals(2, stored.getSpreadVersion());
+	}
+}
