@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -20,7 +19,6 @@ import com.velrotor.reader.base.model.FullRSS;
 import com.velrotor.reader.base.model.ProvisionalKt;
 import com.velrotor.reader.base.model.Teaser;
 import com.velrotor.reader.base.utils.AppConfig;
-import com.velrotor.reader.core.di.app.GenericComponentWrapper;
 import com.velrotor.reader.ui.WebActivity;
 import com.velrotor.reader.ui.YoutubeContentItem;
 import com.velrotor.reader.ui.kioskcontent.podcastmodule.PodcastModuleViewHolder;
@@ -261,8 +259,7 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 				bindYoutubeCard(holder, mYouTubeItems.get(item.index));
 				break;
 			case PODCAST_MODULE_TYPE:
-				new ViewModelProvider(mActivity, GenericComponentWrapper.Companion.getGenericComponent(mActivity.getApplication()).viewModelFactory())
-						.get(PodcastModuleViewModel.class)
+				mActivity.getViewModel(PodcastModuleViewModel.class)
 						.setupPodcastModule(mPodcastModule.optString("file_name", null), mPodcastModule.optString("directory", null),
 								mPodcastModule.optString("title", null), (PodcastModuleViewHolder) holder);
 				break;

@@ -767,11 +767,6 @@ public final class DaggerGenericComponent implements GenericComponent {
   }
 
   @Override
-  public ViewModelFactory viewModelFactory() {
-    return viewModelFactoryProvider.get();
-  }
-
-  @Override
   public Navigator navigator() {
     return Preconditions.checkNotNullFromComponent(coreComponent.navigator());
   }

@@ -1,6 +1,5 @@
 package com.velrotor.reader.core.di.app
 
-import com.velrotor.reader.base.di.factory.ViewModelFactory
 import android.app.Application
 
 import com.google.android.exoplayer2.upstream.cache.Cache
@@ -105,8 +104,6 @@ interface GenericComponent {
 
     // Listener
     fun foregroundBackgroundListener(): ForegroundBackgroundListener
-
-    fun viewModelFactory(): ViewModelFactory
 
     // Done inject in all modules subClasses
     fun inject(target: DynamicArticleActivity)
