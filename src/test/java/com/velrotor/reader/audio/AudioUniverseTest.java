@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,15 +39,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** J19: the drawer's audio entry opens the audio universe, a podcast there opens its episodes, which play and download. */
+/**
+ * J19: the drawer's audio entry opens the audio universe, a podcast there opens its episodes, which
+ * play and download (ExoPlayer's download manager waits for a validated network).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AudioUniverseTest {
 	private StubServer server;
 
 	@Before
 	public void setUp() throws Exception {
-		org.robolectric.shadows.ShadowLog.stream = System.out;
+		ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+		NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+		shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+		shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
 		AudioTestSupport.freshComponents();
 		server = new StubServer().start(0);
 		URLHelper.setServerUrl(server.getBaseUrl());
@@ -99,7 +108,6 @@ public class AudioUniverseTest {
 		Robolectric.buildService(AudioDownloadService.class, app.getNextStartedService()).create().startCommand(0, 1);
 		AudioDownloadTracker tracker = CoreComponentWrapper.Companion.getCoreComponent(RuntimeEnvironment.getApplication()).audioDownloadTracker();
 		AudioTestSupport.settle(() -> tracker.isDownloaded("morning-brief-3"));
-		System.out.println("DBG " + (tracker.getDownload("morning-brief-3") == null ? "none" : tracker.getDownload("morning-brief-3").state + " " + tracker.getDownload("morning-brief-3").failureReason + " " + tracker.getDownload("morning-brief-3").getBytesDownloaded()) + " next=" + app.peekNextStartedService());
 		assertTrue(tracker.isDownloaded("morning-brief-3"));
 	}
 
