@@ -49,6 +49,7 @@ public class KioskServicesTest {
 		ReaderPreferenceUtilities.setPreferenceValue(PULL_ID, 7);
 		ReaderPreferenceUtilities.removePreferenceKey("push_titles");
 		ReaderPreferenceUtilities.removePreferenceKey("selected_region_nav_drawer_item_start");
+		ReaderPreferenceUtilities.removePreferenceKey("selected_tab_nav_drawer_item_start");
 	}
 
 	@After
@@ -133,8 +134,10 @@ public class KioskServicesTest {
 	}
 
 	/** Clicks the region picker's row with the text. */
-	private static void click(KioskActivity kiosk, String text) {
-		android.view.View row = KioskTestSupport.findText(kiosk.findViewById(R.id.kiosk_view_pager), text);
+	private static void click(KioskActivity kiosk, String text) throws InterruptedException {
+		android.view.View pager = kiosk.findViewById(R.id.kiosk_view_pager);
+		KioskTestSupport.settle(() -> KioskTestSupport.findText(pager, text) != null, 200);
+		android.view.View row = KioskTestSupport.findText(pager, text);
 		while (!row.hasOnClickListeners()) {
 			row = (android.view.View) row.getParent();
 		}
