@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -54,28 +53,7 @@ public class ArticlesActivity extends BaseActivity {
 		final RecyclerView list = (RecyclerView) getLayoutInflater().inflate(R.layout.articles_content_fragment, null);
 		list.setLayoutManager(new LinearLayoutManager(this));
 		list.setAdapter(new ArticlesAdapter());
-		((ViewPager) findViewById(R.id.articles_view_pager)).setAdapter(new PagerAdapter() {
-			@Override
-			public int getCount() {
-				return 1;
-			}
-
-			@Override
-			public Object instantiateItem(ViewGroup container, int position) {
-				container.addView(list);
-				return list;
-			}
-
-			@Override
-			public void destroyItem(ViewGroup container, int position, Object object) {
-				container.removeView((View) object);
-			}
-
-			@Override
-			public boolean isViewFromObject(View view, Object object) {
-				return view == object;
-			}
-		});
+		((ViewPager) findViewById(R.id.articles_view_pager)).setAdapter(new SingleViewPagerAdapter(list));
 		Single.fromCallable(() -> DynamicArticleActivity.loadArticles(mCustomer, mCatalog))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -42,28 +41,7 @@ public class PagesOverviewActivity extends BaseActivity {
 		final RecyclerView list = (RecyclerView) getLayoutInflater().inflate(R.layout.pages_overview_fragment_layout, null);
 		list.setLayoutManager(new LinearLayoutManager(this));
 		list.setAdapter(new SpreadsAdapter());
-		((ViewPager) findViewById(R.id.pages_overview_viewpager)).setAdapter(new PagerAdapter() {
-			@Override
-			public int getCount() {
-				return 1;
-			}
-
-			@Override
-			public Object instantiateItem(ViewGroup container, int position) {
-				container.addView(list);
-				return list;
-			}
-
-			@Override
-			public void destroyItem(ViewGroup container, int position, Object object) {
-				container.removeView((View) object);
-			}
-
-			@Override
-			public boolean isViewFromObject(View view, Object object) {
-				return view == object;
-			}
-		});
+		((ViewPager) findViewById(R.id.pages_overview_viewpager)).setAdapter(new SingleViewPagerAdapter(list));
 	}
 
 	private class SpreadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
