@@ -43,6 +43,8 @@ public final class KioskTestSupport {
 		User.setCredentials(null, null);
 		User.setSubscription(null);
 		ReaderPreferenceUtilities.setPreferenceValue("has_demo_catalog_been_downloaded", false);
+		// the server's notice counts as seen: its dialog would stand in front of the one a test waits for
+		ReaderPreferenceUtilities.setPreferenceValue("PULL_NOTIFICATION_ID", 7);
 	}
 
 	/** The launcher's activity with the launcher intent, then the screen it starts. */
