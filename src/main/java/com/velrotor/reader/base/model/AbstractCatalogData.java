@@ -45,6 +45,10 @@ public abstract class AbstractCatalogData implements Serializable {
 		return spreadVersion;
 	}
 
+	public void setSpreadVersion(int spreadVersion) {
+		this.spreadVersion = spreadVersion;
+	}
+
 	public PartialContent getPartialContent() {
 		return partialContent;
 	}

@@ -93,13 +93,15 @@ public class DownloadManager {
 		return deleted;
 	}
 
-	/** Downloads the catalog XML again and stores its articles. */
+	/** Downloads the catalog XML again and stores its articles; the stored pages, and their spread version, stay until the issue is replaced. */
 	public void downloadXml(Catalog catalog) {
 		if (catalog == null) {
 			return;
 		}
 		try {
-			mDatabase.saveCatalog(fetchCatalog(catalog.getCustomer(), catalog.getCatalog(), catalog.getPartialContent()));
+			Catalog fetched = fetchCatalog(catalog.getCustomer(), catalog.getCatalog(), catalog.getPartialContent());
+			fetched.setSpreadVersion(catalog.getSpreadVersion());
+			mDatabase.saveCatalog(fetched);
 		} catch (IOException e) {
 			L.e(TAG, "Catalog XML not downloaded: " + e.getMessage(), e);
 		}

@@ -14,18 +14,24 @@ class TeaserRepository(
     private val databaseHelper: DatabaseHelper
 ) {
 
-    /** The teasers; their version is stored to detect later updates. */
+    /** The teasers; the first version seen is stored, and only the update check moves it on. */
     fun getTeasers(customer: String, catalog: Int): Single<List<Teaser>> =
         contentApi.getTeasers(customer, catalog).map { body ->
             val json = JSONObject(body.use { it.string() })
-            databaseHelper.setArticleTeaserVersion(customer, catalog, json.optInt("version"))
+            if (databaseHelper.getArticleTeaserVersion(customer, catalog) == 0) {
+                databaseHelper.setArticleTeaserVersion(customer, catalog, json.optInt("version"))
+            }
             Teaser.listFromJson(json.getJSONArray("teasers"))
         }
 
-    /** The server's teaser version, which is newer than oldVersion when the teasers changed. */
+    /** The server's teaser version, which is newer than oldVersion, and then stored, when the teasers changed. */
     fun checkForTeaserUpdates(customer: String, catalog: Int, oldVersion: Int): Single<Int> =
         contentApi.getTeaserVersion(customer, catalog).map { body ->
-            JSONObject(body.use { it.string() }).optInt("version", oldVersion)
+            JSONObject(body.use { it.string() }).optInt("version", oldVersion).also { version ->
+                if (version > oldVersion) {
+                    databaseHelper.setArticleTeaserVersion(customer, catalog, version)
+                }
+            }
         }
 }
 
