@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.network.URLHelper;
+import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.layout.NavDrawerItemLayout;
 import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.GridActivity;
@@ -38,6 +39,8 @@ public class KioskGridFragmentTest {
 	public void setUp() throws Exception {
 		server = new StubServer().start(0);
 		URLHelper.setServerUrl(server.getBaseUrl());
+		// the server's notice counts as seen: its dialog would race the year picker
+		ReaderPreferenceUtilities.setPreferenceValue("PULL_NOTIFICATION_ID", 7);
 	}
 
 	@After
