@@ -79,6 +79,8 @@ public class ReplaceIssueTest {
 		server.publishNewVersion(first.getCustomer(), first.getCatalog());
 		controller.pause().resume();
 		KioskTestSupport.settle(() -> ((KioskFragmentAdapter) pager.getAdapter()).getProvisionals().get(0).getSpreadVersion() == 2);
+		// the update check refreshes the stored issue's XML first, and says so
+		KioskTestSupport.settle(() -> KioskTestSupport.findText(kiosk.getWindow().getDecorView(), "New articles available") != null, 200);
 		pager.setCurrentItem(1, false);
 		KioskTestSupport.settle(() -> KioskTestSupport.findShown(pager, R.id.front_page_card_view_placeholder) != null);
 
