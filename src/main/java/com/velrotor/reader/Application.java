@@ -32,7 +32,6 @@ public class Application extends android.app.Application implements Navigator {
 
 	private static Application sInstance;
 
-	private RefWatcher mRefWatcher;
 
 	@Override
 	public void onCreate() {
@@ -55,8 +54,6 @@ public class Application extends android.app.Application implements Navigator {
 					.setGcmSenderId(getString(R.string.firebase_sender_id))
 					.build());
 		}
-
-		mRefWatcher = RefWatcher.DISABLED;
 
 		if (getResources().getBoolean(R.bool.auto_download_enable) && ReaderPreferenceUtilities.getPreferenceBoolean(
 				"com.velrotor.reader.use_auto_download", getResources().getBoolean(R.bool.auto_download_default_value))) {
@@ -88,7 +85,7 @@ public class Application extends android.app.Application implements Navigator {
 	}
 
 	public static RefWatcher getRefWatcher(Context context) {
-		return ((Application) context.getApplicationContext()).mRefWatcher;
+		return RefWatcher.DISABLED;
 	}
 
 	private static PackageInfo getPackageInfo() {

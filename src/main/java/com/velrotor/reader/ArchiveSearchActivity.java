@@ -58,17 +58,13 @@ public class ArchiveSearchActivity extends BaseActivity {
 		@Override
 		protected Pair<String, String> doInBackground(Void... voids) {
 			try {
-				final ContentApi contentApi = CoreComponentWrapper.Companion.getCoreComponent((android.app.Application) Application.getAppContext().getApplicationContext()).contentApi();
+				final ContentApi contentApi = CoreComponentWrapper.Companion.getCoreComponent((android.app.Application) Application.getAppContext()).contentApi();
 				final JSONObject json = new JSONObject(contentApi.getArchiveDates(TextUtils.join(",", mTitles)).blockingGet().string());
 				return new Pair<>(json.isNull("first") ? null : json.getString("first"), json.isNull("last") ? null : json.getString("last"));
 			} catch (Exception e) {
 				L.e(TAG, "Loading archive dates failed", e);
 				return new Pair<>(null, null);
 			}
-		}
-
-		@Override
-		protected void onPostExecute(Pair<String, String> result) {
 		}
 	}
 

@@ -28,7 +28,6 @@ import com.velrotor.reader.base.network.DownloadJobService;
 import com.velrotor.reader.base.network.repository.KioskRepository;
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.base.utils.AppConfig;
-import com.velrotor.reader.base.utils.L;
 import com.velrotor.reader.base.utils.NetworksUtility;
 import com.velrotor.reader.core.di.app.GenericComponent;
 import com.velrotor.reader.core.di.app.GenericComponentWrapper;
@@ -38,8 +37,6 @@ import com.velrotor.reader.layout.NavDrawerItemLayout;
 import com.velrotor.reader.ui.KioskActivity;
 import com.velrotor.reader.ui.LoginBuyActivity;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -48,7 +45,6 @@ import org.json.JSONObject;
  * network state changes and the Smart Lock credentials client.
  */
 public abstract class BaseActivity extends BaseKtActivity implements GoogleApiClient.ConnectionCallbacks {
-    private static final String TAG = "BaseActivity";
 
     public static final int RC_LOGIN_BUY = 9001;
 
@@ -179,16 +175,8 @@ public abstract class BaseActivity extends BaseKtActivity implements GoogleApiCl
      */
     private void populateNavDrawer() {
         mDrawerItemsList.removeAllViews();
-        JSONArray items;
-        try {
-            items = new JSONObject(AppConfig.getConfig().toString()).optJSONArray("navigation");
-        } catch (JSONException e) {
-            L.e(TAG, "Unreadable navigation", e);
-            return;
-        }
         String openedBy = getIntent().getStringExtra(NavDrawerItemLayout.EXTRA_NAV_DRAWER_ITEM);
-        for (int i = 0; items != null && i < items.length(); i++) {
-            JSONObject item = items.optJSONObject(i);
+        for (JSONObject item : AppConfig.getConfig().getNavigation().getAll()) {
             String type = item.optString("type");
             int layout = getResources().getIdentifier("separator".equals(type) ? "navdrawer_separator" : "navdrawer_item_" + type,
                     "layout", getPackageName());

@@ -21,7 +21,6 @@ public class DynamicActivity extends BaseActivity {
 
 	protected ViewPager mPager;
 	protected View mProgressBar;
-	protected DynamicActivityViewModel mViewModel;
 	private final List<String> mPages = new ArrayList<>();
 
 	@Override
@@ -33,7 +32,6 @@ public class DynamicActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_dynamic);
-		mViewModel = getViewModel(DynamicActivityViewModel.class);
 		mProgressBar = findViewById(R.id.progress_bar);
 		mPager = (ViewPager) findViewById(R.id.dynamic_pager);
 		mPager.setAdapter(new PagerAdapter() {

@@ -67,12 +67,7 @@ public class BookmarksActivity extends BaseActivity implements BookmarksContentA
 
 		final View progressBar = findViewById(R.id.bookmarks_progress_bar);
 		Single.fromCallable(() -> {
-					final DatabaseHelper databaseHelper = DatabaseHelper.getDatabaseHelper();
-					final List<Article> bookmarks = databaseHelper.getBookmarks();
-					for (Article article : bookmarks) {
-						article.setCatalog(databaseHelper.getCatalog(article.getCustomer(), article.getCatalogNumber()));
-					}
-					return bookmarks;
+					return DatabaseHelper.getDatabaseHelper().getBookmarks();
 				})
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

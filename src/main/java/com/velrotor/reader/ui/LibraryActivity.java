@@ -62,7 +62,6 @@ public class LibraryActivity extends BaseActivity implements LibraryItemAdapter.
 		setContentView(R.layout.activity_library);
 		mViewModel = new ViewModelProvider(this).get(LibraryViewModel.class);
 		if (savedInstanceState == null) {
-			mViewModel.getCatalogs().clear();
 			mViewModel.getCatalogs().addAll(DatabaseHelper.getDatabaseHelper().getCatalogs());
 		}
 

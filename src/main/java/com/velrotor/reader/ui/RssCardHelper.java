@@ -58,11 +58,11 @@ public class RssCardHelper<T extends RssCardViewHolder> {
 	public class RssClickListener implements View.OnClickListener {
 
 		private final FullRSS mRss;
-		private final ArrayList<FullRSS> mRssList;
+		private final List<FullRSS> mRssList;
 
 		public RssClickListener(FullRSS rss, List<FullRSS> rssList) {
 			mRss = rss;
-			mRssList = new ArrayList<>(rssList);
+			mRssList = rssList;
 		}
 
 		@Override
@@ -77,11 +77,11 @@ public class RssCardHelper<T extends RssCardViewHolder> {
 
 		public void openRssItem() {
 			if (mActivity instanceof KioskActivity) {
-				((KioskActivity) mActivity).openRssItem(mRss, mRssList);
+				((KioskActivity) mActivity).openRssItem(mRss, new ArrayList<>(mRssList));
 			} else {
 				mActivity.startActivity(new Intent(mActivity, RssDetailActivity.class)
 						.putExtra("extra_rss_guid", mRss.getGUID())
-						.putExtra("extra_rss_list", mRssList));
+						.putExtra("extra_rss_list", new ArrayList<>(mRssList)));
 			}
 		}
 
@@ -91,7 +91,7 @@ public class RssCardHelper<T extends RssCardViewHolder> {
 		public void handleValidationNoAccess() {
 			mActivity.startActivityForResult(new Intent(mActivity, LoginBuyActivity.class)
 					.putExtra("extra_rss_guid", mRss.getGUID())
-					.putExtra("extra_rss_list", mRssList), 9001);
+					.putExtra("extra_rss_list", new ArrayList<>(mRssList)), 9001);
 		}
 	}
 }

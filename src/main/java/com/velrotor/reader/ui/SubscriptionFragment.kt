@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
+import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import com.velrotor.reader.R
 import com.velrotor.reader.base.BaseFragment
@@ -35,19 +36,24 @@ class SubscriptionFragment : BaseFragment() {
         val number = root.findViewById<EditText>(R.id.login_subscription_number)!!
         number.setText(User.getSubscription())
         root.findViewById<Button>(R.id.sign_in_button)!!.setOnClickListener {
-            val host = activity as LoginBuyActivity
-            host.setSpinnerState(true)
-            viewLifecycleOwner.lifecycleScope.launch {
-                try {
-                    authenticateManager.loginWithSubscription(number.text.toString())
-                    host.onLoginSucceeded()
-                } catch (e: Exception) {
-                    Toast.makeText(host, if (e.message.isNullOrEmpty()) getString(R.string.login_failed) else e.message, Toast.LENGTH_LONG).show()
-                } finally {
-                    host.setSpinnerState(false)
-                }
-            }
+            submitLogin(R.string.login_failed) { authenticateManager.loginWithSubscription(number.text.toString()) }
         }
         return root
+    }
+}
+
+/** Logs in with the login screen's spinner; on success the screen ends, on failure the error's message, else the failed text, shows. */
+internal fun BaseFragment.submitLogin(@StringRes failed: Int, login: suspend () -> Unit) {
+    val host = activity as LoginBuyActivity
+    host.setSpinnerState(true)
+    viewLifecycleOwner.lifecycleScope.launch {
+        try {
+            login()
+            host.onLoginSucceeded()
+        } catch (e: Exception) {
+            Toast.makeText(host, if (e.message.isNullOrEmpty()) getString(failed) else e.message, Toast.LENGTH_LONG).show()
+        } finally {
+            host.setSpinnerState(false)
+        }
     }
 }

@@ -6,14 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.Toast
-import androidx.lifecycle.lifecycleScope
 import com.velrotor.reader.R
 import com.velrotor.reader.base.BaseFragment
 import com.velrotor.reader.base.authenticate.AuthenticateManager
 import com.velrotor.reader.base.preferences.UserPreferences
 import com.velrotor.reader.core.di.app.GenericComponentWrapper
-import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /** The voucher tab of the login screen. */
@@ -33,18 +30,7 @@ class VoucherFragment : BaseFragment() {
         val root = inflater.inflate(R.layout.fragment_voucher, container, false)
         val code = root.findViewById<EditText>(R.id.voucher_code)!!
         root.findViewById<Button>(R.id.redeem_button)!!.setOnClickListener {
-            val host = activity as LoginBuyActivity
-            host.setSpinnerState(true)
-            viewLifecycleOwner.lifecycleScope.launch {
-                try {
-                    authenticateManager.loginWithVoucher(code.text.toString())
-                    host.onLoginSucceeded()
-                } catch (e: Exception) {
-                    Toast.makeText(host, if (e.message.isNullOrEmpty()) getString(R.string.voucher_failed) else e.message, Toast.LENGTH_LONG).show()
-                } finally {
-                    host.setSpinnerState(false)
-                }
-            }
+            submitLogin(R.string.voucher_failed) { authenticateManager.loginWithVoucher(code.text.toString()) }
         }
         return root
     }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * the rest.
  */
 public class TopCropImageView extends AppCompatImageView {
+    private final Matrix mMatrix = new Matrix();
 
     public TopCropImageView(Context context) {
         super(context);
@@ -49,8 +50,7 @@ public class TopCropImageView extends AppCompatImageView {
         float viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         float viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
         float scale = Math.max(viewWidth / drawable.getIntrinsicWidth(), viewHeight / drawable.getIntrinsicHeight());
-        Matrix matrix = new Matrix();
-        matrix.setScale(scale, scale);
-        setImageMatrix(matrix);
+        mMatrix.setScale(scale, scale);
+        setImageMatrix(mMatrix);
     }
 }

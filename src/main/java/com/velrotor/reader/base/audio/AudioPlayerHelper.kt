@@ -122,7 +122,7 @@ class AudioPlayerHelper @Inject constructor(
     private fun toMediaItem(item: AudioItem): MediaItem {
         val downloaded = audioDownloadTracker.getDownload(item.mediaId)?.request?.toMediaItem()
         val builder = downloaded?.buildUpon() ?: MediaItem.Builder().setUri(item.audioUrl)
-        return builder.setMediaId(item.mediaId).setTag(item).build()
+        return builder.setMediaId(item.mediaId).build()
     }
 
     fun currentPlayingSong(): AudioItem? {

@@ -16,7 +16,6 @@ import com.velrotor.reader.base.model.templatepackage.TemplatePackage;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,8 +259,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		JSONArray array = new JSONArray();
 		try {
 			for (Image image : images) {
-				array.put(new JSONObject().put("width", image.getWidth()).put("height", image.getHeight())
-						.put("medium", image.getMedium()).put("large", image.getLarge()));
+				array.put(image.toJson());
 			}
 		} catch (JSONException e) {
 			throw new IllegalArgumentException(e);
@@ -270,15 +268,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	private static List<Image> imagesFromJson(String json) {
-		List<Image> images = new ArrayList<>();
 		try {
-			JSONArray array = new JSONArray(json);
-			for (int i = 0; i < array.length(); i++) {
-				images.add(Image.fromJson(array.getJSONObject(i)));
-			}
+			return Image.listFromJson(new JSONArray(json));
 		} catch (JSONException e) {
 			throw new IllegalStateException(e);
 		}
-		return images;
 	}
 }

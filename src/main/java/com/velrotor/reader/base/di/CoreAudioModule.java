@@ -25,7 +25,6 @@ import java.util.concurrent.Executors;
 
 import javax.inject.Singleton;
 
-import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
@@ -49,21 +48,12 @@ public class CoreAudioModule {
   }
 
   /**
-   * The app's client, adding the access token of the last authentication to each request.
+   * The app's client: ExoPlayer's own HTTP source fetches the audio and takes only its timeouts.
    */
   @Provides
   @Singleton
   OkHttpClient getAudioHttpClient(OkHttpClient okHttpClient, UserPreferences userPreferences) {
-    return okHttpClient.newBuilder()
-        .addInterceptor(chain -> {
-          String token = userPreferences.getAccessToken();
-          if (token == null) {
-            return chain.proceed(chain.request());
-          }
-          HttpUrl url = chain.request().url().newBuilder().addQueryParameter("token", token).build();
-          return chain.proceed(chain.request().newBuilder().url(url).build());
-        })
-        .build();
+    return okHttpClient;
   }
 
   /**

@@ -21,8 +21,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
- * The HTTP client and the Retrofit APIs of the app's server. Each API sets its base URL on the
- * shared builder.
+ * The HTTP client and the Retrofit APIs of the app's server, built from one builder at the server's
+ * URL.
  */
 @Module
 public class CoreNetworkModule {
@@ -37,6 +37,7 @@ public class CoreNetworkModule {
   Retrofit.Builder provideRetrofitBase(OkHttpClient okHttpClient, AppResources appResources,
       Moshi.Builder moshiBuilder, AppPrefs appPrefs) {
     return new Retrofit.Builder()
+        .baseUrl(appResources.getString(R.string.server_url) + "/")
         .client(okHttpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshiBuilder.build()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
@@ -45,18 +46,18 @@ public class CoreNetworkModule {
   @Provides
   @Singleton
   ContentApi provideContentApi(Retrofit.Builder retrofitBuilder, AppResources appResources) {
-    return retrofitBuilder.baseUrl(appResources.getString(R.string.server_url) + "/").build().create(ContentApi.class);
+    return retrofitBuilder.build().create(ContentApi.class);
   }
 
   @Provides
   @Singleton
   CacheApi provideCacheApi(Retrofit.Builder retrofitBuilder, AppResources appResources) {
-    return retrofitBuilder.baseUrl(appResources.getString(R.string.server_url) + "/").build().create(CacheApi.class);
+    return retrofitBuilder.build().create(CacheApi.class);
   }
 
   @Provides
   @Singleton
   AuthenticateApi provideAuthenticateApi(Retrofit.Builder retrofitBuilder, AppResources appResources) {
-    return retrofitBuilder.baseUrl(appResources.getString(R.string.server_url) + "/").build().create(AuthenticateApi.class);
+    return retrofitBuilder.build().create(AuthenticateApi.class);
   }
 }

@@ -53,10 +53,6 @@ public abstract class AbstractCatalogData implements Serializable {
 		return partialContent;
 	}
 
-	public void setPartialContent(PartialContent partialContent) {
-		this.partialContent = partialContent;
-	}
-
 	/** Storage-relative directory of the catalog's files. */
 	public String getDirectory() {
 		return customer + "/" + catalog;

@@ -63,29 +63,26 @@ public class Article implements Serializable {
 	}
 
 	public List<Image> getLandscapeImages() {
-		List<Image> list = new ArrayList<>();
-		for (Image image : images) {
-			if (image.isLandscape()) {
-				list.add(image);
-			}
-		}
-		return list;
+		return filter(Image::isLandscape);
 	}
 
 	public List<Image> getPortraitImages() {
-		List<Image> list = new ArrayList<>();
-		for (Image image : images) {
-			if (image.isPortrait()) {
-				list.add(image);
-			}
-		}
-		return list;
+		return filter(Image::isPortrait);
 	}
 
 	public List<Image> getSquareImages() {
+		return filter(image -> !image.isLandscape() && !image.isPortrait());
+	}
+
+	/** java.util.function.Predicate needs API 24; the app runs from API 21. */
+	private interface ImageFilter {
+		boolean accept(Image image);
+	}
+
+	private List<Image> filter(ImageFilter filter) {
 		List<Image> list = new ArrayList<>();
 		for (Image image : images) {
-			if (!image.isLandscape() && !image.isPortrait()) {
+			if (filter.accept(image)) {
 				list.add(image);
 			}
 		}

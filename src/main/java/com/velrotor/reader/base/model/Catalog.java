@@ -29,6 +29,7 @@ public class Catalog extends AbstractCatalogData {
 	private final int pageCount;
 	private String blankPages;
 	private transient List<Article> articles = new ArrayList<>();
+	private transient List<String[]> pages = new ArrayList<>();
 
 	public Catalog(String customer, int catalog, long folderId, String title, String publicationDate, int width, int height,
 			int pageCount, int spreadVersion, PartialContent partialContent, String blankPages) {
@@ -45,8 +46,7 @@ public class Catalog extends AbstractCatalogData {
 	 * Parses a catalog XML:
 	 * {@code <catalog customer catalog folderId title publicationDate="yyyy-MM-dd" width height pages spreadVersion
 	 * blankPages="3,4"><article refID page title subtitle><content>html</content><image width height medium large/>
-	 * </article></catalog>}. blankPages lists pages that were still placeholders. The {@code <page number image thumbnail>}
-	 * elements with the page urls are read by the DownloadManager.
+	 * </article><page number image thumbnail/></catalog>}. blankPages lists pages that were still placeholders.
 	 */
 	public static Catalog fromXml(InputStream in, PartialContent partialContent) throws IOException {
 		try {
@@ -56,6 +56,7 @@ public class Catalog extends AbstractCatalogData {
 			String[] article = null;
 			List<Image> images = null;
 			String content = null;
+			List<String[]> pages = new ArrayList<>();
 			for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
 				if (event == XmlPullParser.START_TAG) {
 					switch (parser.getName()) {
@@ -79,6 +80,10 @@ public class Catalog extends AbstractCatalogData {
 							images.add(new Image(intAttribute(parser, "width"), intAttribute(parser, "height"),
 									parser.getAttributeValue(null, "medium"), parser.getAttributeValue(null, "large")));
 							break;
+						case "page":
+							pages.add(new String[]{parser.getAttributeValue(null, "number"), parser.getAttributeValue(null, "image"),
+									parser.getAttributeValue(null, "thumbnail")});
+							break;
 					}
 				} else if (event == XmlPullParser.END_TAG && "article".equals(parser.getName()) && catalog != null) {
 					catalog.articles.add(new Article(catalog.customer, catalog.catalog, article[0], Integer.parseInt(article[1]),
@@ -88,6 +93,7 @@ public class Catalog extends AbstractCatalogData {
 			if (catalog == null) {
 				throw new IOException("No catalog element");
 			}
+			catalog.pages = pages;
 			return catalog;
 		} catch (XmlPullParserException | NumberFormatException e) {
 			throw new IOException(e);
@@ -127,6 +133,11 @@ public class Catalog extends AbstractCatalogData {
 	/** The articles parsed from the XML; empty for a catalog read from the database. */
 	public List<Article> getArticles() {
 		return articles;
+	}
+
+	/** The {@code <page>} elements parsed from the XML as number, page URL, thumbnail URL; empty for a catalog read from the database. */
+	public List<String[]> getPages() {
+		return pages;
 	}
 
 	public String getFormattedTitle() {
@@ -180,5 +191,6 @@ public class Catalog extends AbstractCatalogData {
 	private void readObject(java.io.ObjectInputStream in) throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
 		articles = new ArrayList<>();
+		pages = new ArrayList<>();
 	}
 }

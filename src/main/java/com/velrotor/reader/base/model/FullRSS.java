@@ -1,8 +1,5 @@
 package com.velrotor.reader.base.model;
 
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.ContextHolder;
 import com.velrotor.reader.base.network.URLHelper;
@@ -103,10 +100,6 @@ public class FullRSS implements Serializable {
 		ReaderPreferenceUtilities.setPreferenceValue(LAST_DOWNLOADED_KEY + xmlFileNameSuffix(), Long.toString(System.currentTimeMillis()));
 	}
 
-	private static SharedPreferences preferences() {
-		return PreferenceManager.getDefaultSharedPreferences(ContextHolder.Companion.getInstance().getContext());
-	}
-
 	public String getGUID() {
 		return guid;
 	}
@@ -128,10 +121,6 @@ public class FullRSS implements Serializable {
 		return category;
 	}
 
-	public String getPubDate() {
-		return pubDate;
-	}
-
 	public String getImage() {
 		return image;
 	}
@@ -142,13 +131,13 @@ public class FullRSS implements Serializable {
 
 	/** Marks the item as read. */
 	public void hasBeenRead() {
-		Set<String> read = new HashSet<>(preferences().getStringSet(READ_GUIDS_KEY, new HashSet<>()));
+		Set<String> read = new HashSet<>(ReaderPreferenceUtilities.getPreferences().getStringSet(READ_GUIDS_KEY, new HashSet<>()));
 		read.add(guid);
-		preferences().edit().putStringSet(READ_GUIDS_KEY, read).apply();
+		ReaderPreferenceUtilities.getPreferences().edit().putStringSet(READ_GUIDS_KEY, read).apply();
 	}
 
 	public boolean isRead() {
-		return preferences().getStringSet(READ_GUIDS_KEY, new HashSet<>()).contains(guid);
+		return ReaderPreferenceUtilities.getPreferences().getStringSet(READ_GUIDS_KEY, new HashSet<>()).contains(guid);
 	}
 
 	@Override

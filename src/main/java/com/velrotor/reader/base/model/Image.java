@@ -1,8 +1,12 @@
 package com.velrotor.reader.base.model;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * An article image in a medium and a large size; either url may be null.
@@ -24,6 +28,18 @@ public class Image implements Serializable {
 	public static Image fromJson(JSONObject json) {
 		return new Image(json.optInt("width"), json.optInt("height"),
 				json.isNull("medium") ? null : json.optString("medium"), json.isNull("large") ? null : json.optString("large"));
+	}
+
+	public static List<Image> listFromJson(JSONArray array) throws JSONException {
+		List<Image> images = new ArrayList<>();
+		for (int i = 0; i < array.length(); i++) {
+			images.add(fromJson(array.getJSONObject(i)));
+		}
+		return images;
+	}
+
+	public JSONObject toJson() throws JSONException {
+		return new JSONObject().put("width", width).put("height", height).put("medium", medium).put("large", large);
 	}
 
 	public int getWidth() {

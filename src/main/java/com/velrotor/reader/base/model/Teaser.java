@@ -47,14 +47,8 @@ public class Teaser {
 	 * "published" (yyyy-MM-dd, optionally followed by a time)}.
 	 */
 	public static Teaser fromJson(JSONObject json) throws JSONException {
-		List<Image> squareImages = null;
 		JSONArray array = json.optJSONArray("squareImages");
-		if (array != null) {
-			squareImages = new ArrayList<>();
-			for (int i = 0; i < array.length(); i++) {
-				squareImages.add(Image.fromJson(array.getJSONObject(i)));
-			}
-		}
+		List<Image> squareImages = array != null ? Image.listFromJson(array) : null;
 		return new Teaser(json.getString("customer"), json.getInt("catalog"), json.getString("refID"), json.optString("title"),
 				json.isNull("category") ? null : json.optString("category"), json.optInt("page"),
 				json.isNull("imageURL") ? null : json.optString("imageURL"), json.optInt("imageWidth"), json.optInt("imageHeight"),

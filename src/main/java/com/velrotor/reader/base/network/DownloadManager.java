@@ -1,7 +1,6 @@
 package com.velrotor.reader.base.network;
 
 import android.content.Intent;
-import android.util.Xml;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -18,9 +17,6 @@ import com.velrotor.reader.base.preferences.UserPreferences;
 import com.velrotor.reader.base.utils.L;
 import com.velrotor.reader.base.utils.Replace;
 import com.velrotor.reader.base.utils.storage.Storage;
-
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -168,7 +164,7 @@ public class DownloadManager {
 	private void queue(Catalog catalog, boolean replace) {
 		String key = key(catalog.getCustomer(), catalog.getCatalog());
 		sPaused.remove(key);
-		List<String[]> pages = catalog.getPartialContent() == PartialContent.Full ? readPages(catalog) : new ArrayList<>();
+		List<String[]> pages = catalog.getPartialContent() == PartialContent.Full ? catalog.getPages() : new ArrayList<>();
 		mDatabase.saveDownloadInfo(new DownloadInfo(catalog.getCustomer(), catalog.getCatalog(), DownloadInfo.STATUS_PENDING, 0, pages.size()));
 		sExecutor.execute(() -> download(catalog, pages, replace, key));
 	}
@@ -208,26 +204,8 @@ public class DownloadManager {
 		broadcastStatus(catalog, false, true);
 	}
 
-	/** The {@code <page number image thumbnail>} elements of the stored catalog XML: number, page URL, thumbnail URL. */
-	private static List<String[]> readPages(Catalog catalog) {
-		List<String[]> pages = new ArrayList<>();
-		try (InputStream in = new FileInputStream(Storage.getInstance().getFile(catalog.getXmlPath()))) {
-			XmlPullParser parser = Xml.newPullParser();
-			parser.setInput(in, null);
-			for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-				if (event == XmlPullParser.START_TAG && "page".equals(parser.getName())) {
-					pages.add(new String[]{parser.getAttributeValue(null, "number"), parser.getAttributeValue(null, "image"),
-							parser.getAttributeValue(null, "thumbnail")});
-				}
-			}
-		} catch (IOException | XmlPullParserException e) {
-			L.e(TAG, "Pages of " + catalog.getXmlPath() + " not read: " + e.getMessage(), e);
-		}
-		return pages;
-	}
-
 	/** Downloads url to the storage path unless it is there already; false on failure. */
-	private static boolean fetch(String url, String path, boolean replace) {
+	static boolean fetch(String url, String path, boolean replace) {
 		File file = Storage.getInstance().getFile(path);
 		if (file.exists() && !replace) {
 			return true;

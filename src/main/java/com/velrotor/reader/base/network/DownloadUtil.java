@@ -1,11 +1,9 @@
 package com.velrotor.reader.base.network;
 
 import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem;
+import com.velrotor.reader.base.utils.DateHelper;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-import java.util.TimeZone;
 
 public final class DownloadUtil {
 
@@ -14,10 +12,8 @@ public final class DownloadUtil {
 
 	/** Whether the issue's publication day (Copenhagen time) has not begun yet, as for tomorrow's issue. */
 	public static boolean isLaterThanNow(ProvisionalItem item) {
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-		format.setTimeZone(TimeZone.getTimeZone("Europe/Copenhagen"));
 		try {
-			return format.parse(item.getPublicationDate()).getTime() > System.currentTimeMillis();
+			return DateHelper.format().parse(item.getPublicationDate()).getTime() > System.currentTimeMillis();
 		} catch (ParseException e) {
 			return false;
 		}

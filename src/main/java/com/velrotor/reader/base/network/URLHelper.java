@@ -14,9 +14,9 @@ import okhttp3.Response;
 
 /**
  * URL helpers and the one HTTP client of the app. Every url_* resource starts with
- * R.string.server_url; requests made through {@link #getOkHttpClient()} go to
- * {@link #getServerUrl()} instead when a run or a test points the app at another server (system
- * property velrotor.server.url or {@link #setServerUrl(String)}).
+ * R.string.server_url; requests made through {@link #getOkHttpClient()} go to another server instead
+ * when a run or a test points the app at one (system property velrotor.server.url or
+ * {@link #setServerUrl(String)}).
  */
 public final class URLHelper {
 
@@ -30,19 +30,17 @@ public final class URLHelper {
 		sServerUrl = serverUrl;
 	}
 
-	/** The server the app talks to, without a trailing slash. */
-	public static String getServerUrl() {
-		return sServerUrl != null ? sServerUrl : getConfiguredServerUrl();
-	}
-
 	private static String getConfiguredServerUrl() {
 		return ContextHolder.Companion.getInstance().appResources.getString(R.string.server_url);
 	}
 
-	/** The url moved to {@link #getServerUrl()} when it points at the configured server. */
+	/** The url moved to the server set by a run or a test, when there is one and the url points at the configured server. */
 	public static String resolve(String url) {
+		if (sServerUrl == null) {
+			return url;
+		}
 		String configured = getConfiguredServerUrl();
-		if (sServerUrl != null && url.startsWith(configured)) {
+		if (url.startsWith(configured)) {
 			return sServerUrl + url.substring(configured.length());
 		}
 		return url;

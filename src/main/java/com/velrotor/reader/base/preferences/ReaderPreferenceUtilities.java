@@ -10,7 +10,7 @@ import com.velrotor.reader.base.ContextHolder;
  */
 public class ReaderPreferenceUtilities {
 
-	private static SharedPreferences getPreferences() {
+	public static SharedPreferences getPreferences() {
 		return PreferenceManager.getDefaultSharedPreferences(ContextHolder.Companion.getInstance().getContext());
 	}
 

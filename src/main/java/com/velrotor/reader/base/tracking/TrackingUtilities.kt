@@ -6,10 +6,6 @@ import com.velrotor.reader.base.model.FullRSS
 object TrackingUtilities {
     private val trackers = mutableListOf<AbstractTracker>()
 
-    fun addTracker(tracker: AbstractTracker) {
-        trackers.add(tracker)
-    }
-
     fun getTrackers(): List<AbstractTracker> = trackers.toList()
 
     fun trackScreenOpening(screen: String?) = trackers.forEach { it.trackScreenOpening(screen) }

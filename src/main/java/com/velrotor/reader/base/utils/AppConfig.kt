@@ -22,7 +22,7 @@ class AppConfig(internal val json: JSONObject) {
 
     class Navigation(private val items: JSONArray) {
 
-        private val all: List<JSONObject>
+        val all: List<JSONObject>
             get() = (0 until items.length()).mapNotNull { items.optJSONObject(it) }
 
         /** Items of a type such as "kiosk". */

@@ -23,9 +23,9 @@ public class ArticleDataHolder {
 
 	/**
 	 * Loads the data of a catalog: its template manifest when loadTemplateManifest is set (kept
-	 * when it already belongs to the same customer and folder). Runs on the calling thread, then
-	 * calls onLoaded if given. The catalog, page, loadArticles, loadTeasers and loadImages
-	 * arguments are for the reader's article cache, which is not part of this app yet.
+	 * when it already belongs to the same customer and folder). Runs on the calling thread. The
+	 * catalog, page, loadArticles, loadTeasers, loadImages and onLoaded arguments are for the
+	 * reader's article cache, which is not part of this app yet.
 	 */
 	public synchronized void loadData(String customer, long folderId, int catalog, boolean loadTemplateManifest, int page,
 			boolean loadArticles, boolean loadTeasers, boolean loadImages, Runnable onLoaded) {
@@ -38,9 +38,6 @@ public class ArticleDataHolder {
 				L.d(TAG, "No template manifest for " + customer + "/" + folder + ": " + e.getMessage());
 				mTemplateManifest = null;
 			}
-		}
-		if (onLoaded != null) {
-			onLoaded.run();
 		}
 	}
 

@@ -33,7 +33,8 @@ public class DateHelper {
 		return format().format(calendar.getTime());
 	}
 
-	private static SimpleDateFormat format() {
+	/** yyyy-MM-dd in Copenhagen time. */
+	public static SimpleDateFormat format() {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
 		format.setTimeZone(ZONE);
 		return format;

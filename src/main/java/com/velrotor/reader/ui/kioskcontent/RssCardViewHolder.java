@@ -20,8 +20,7 @@ public class RssCardViewHolder extends ViewHolder {
 
 	public RssCardViewHolder(View itemView) {
 		super(itemView);
-		View root = itemView.findViewById(R.id.rss_root_layout);
-		mRootLayout = root != null ? root : itemView;
+		mRootLayout = itemView;
 		mCategory = (TextView) itemView.findViewById(R.id.rss_category);
 		mHeadline = (TextView) itemView.findViewById(R.id.rss_headline);
 		mContent = (TextView) itemView.findViewById(R.id.rss_content_text);

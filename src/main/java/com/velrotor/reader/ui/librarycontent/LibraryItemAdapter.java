@@ -175,7 +175,6 @@ public class LibraryItemAdapter extends RecyclerView.Adapter<LibraryViewHolder> 
 		for (int position : positions) {
 			downloadManager.deleteDownload(mCatalogs.remove(position));
 		}
-		mDeletePositions.clear();
 		toggleDeletingModeActive(false);
 	}
 

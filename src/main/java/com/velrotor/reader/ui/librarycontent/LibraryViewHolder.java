@@ -17,7 +17,6 @@ import com.velrotor.reader.base.view.AspectImageView;
 public class LibraryViewHolder extends RecyclerView.ViewHolder {
 
 	public boolean mIsDownloading;
-	public final View mCardView;
 	public final TextView mTitle;
 	public final TextView mDate;
 	public final AspectImageView mFrontPage;
@@ -27,7 +26,6 @@ public class LibraryViewHolder extends RecyclerView.ViewHolder {
 
 	public LibraryViewHolder(View itemView) {
 		super(itemView);
-		mCardView = itemView.findViewById(R.id.root_layout_for_wrapping_card_view_to_content);
 		mTitle = (TextView) itemView.findViewById(R.id.library_item_title);
 		mDate = (TextView) itemView.findViewById(R.id.library_item_date);
 		mFrontPage = (AspectImageView) itemView.findViewById(R.id.library_item_frontpage);

@@ -36,7 +36,7 @@ class PodcastOverviewViewModel(
     fun load(podcastId: String) {
         viewModelScope.launch {
             val podcast = withContext(Dispatchers.IO) {
-                podcastDaoHelper.getAllPodcasts().firstOrNull { it.podcast.id == podcastId }
+                podcastDaoHelper.getPodcast(podcastId)
             }
             episodes.value = podcast?.episodes?.sortedByDescending { it.date } ?: emptyList()
         }

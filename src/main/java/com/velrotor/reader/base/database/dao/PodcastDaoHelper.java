@@ -16,8 +16,10 @@ import com.velrotor.reader.base.utils.storage.Storage;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -26,13 +28,11 @@ import java.util.concurrent.TimeUnit;
  */
 public class PodcastDaoHelper {
 	private final VelrotorDatabase mDatabase;
-	private final AudioPreferences mAudioPreferences;
 	private final Storage mStorage;
 	private final Cache mCache;
 
 	public PodcastDaoHelper(VelrotorDatabase database, AudioPreferences audioPreferences, Storage storage, Cache cache) {
 		mDatabase = database;
-		mAudioPreferences = audioPreferences;
 		mStorage = storage;
 		mCache = cache;
 	}
@@ -79,7 +79,7 @@ public class PodcastDaoHelper {
 	 * episodes still in the feed are kept.
 	 */
 	public void savePodcasts(String source, List<PodcastWithEpisodes> podcasts) {
-		List<String> mediaIds = new ArrayList<>();
+		Set<String> mediaIds = new HashSet<>();
 		for (PodcastWithEpisodes podcast : podcasts) {
 			for (PodcastEpisode episode : podcast.getEpisodes()) {
 				mediaIds.add(episode.getMediaId());

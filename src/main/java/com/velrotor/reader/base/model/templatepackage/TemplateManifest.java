@@ -12,17 +12,15 @@ import java.io.InputStream;
 import java.util.Scanner;
 
 /**
- * The manifest.json of a stored template package: {"customer", "folderId", "version"}.
+ * The manifest.json of a stored template package: {"customer", "folderId"}.
  */
 public class TemplateManifest {
 	private final String customer;
 	private final String folderId;
-	private final int version;
 
-	public TemplateManifest(String customer, String folderId, int version) {
+	public TemplateManifest(String customer, String folderId) {
 		this.customer = customer;
 		this.folderId = folderId;
-		this.version = version;
 	}
 
 	/** Reads the manifest of the package stored for customer and folderId; FileNotFoundException when there is none. */
@@ -30,7 +28,7 @@ public class TemplateManifest {
 		File file = Storage.getInstance().getFile(TemplatePackage.getDirectory(customer, folderId) + "/manifest.json");
 		try (InputStream in = new FileInputStream(file); Scanner scanner = new Scanner(in, "UTF-8")) {
 			JSONObject json = new JSONObject(scanner.useDelimiter("\\A").next());
-			return new TemplateManifest(json.optString("customer", customer), json.optString("folderId", folderId), json.optInt("version"));
+			return new TemplateManifest(json.optString("customer", customer), json.optString("folderId", folderId));
 		} catch (JSONException e) {
 			throw new IOException(e);
 		}
@@ -42,9 +40,5 @@ public class TemplateManifest {
 
 	public String getFolderId() {
 		return folderId;
-	}
-
-	public int getVersion() {
-		return version;
 	}
 }
