@@ -1,21 +1,14 @@
 package com.velrotor.reader.audio;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.velrotor.reader.base.audio.AudioPlayerHelper;
 import com.velrotor.reader.base.di.CoreComponentWrapper;
 import com.velrotor.reader.core.di.app.GenericComponentWrapper;
 
 import java.lang.reflect.Field;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's one audio player, and a settle that lets the clock run for the player's thread. */
+/** The app's one audio player. */
 final class AudioTestSupport {
 
 	private AudioTestSupport() {
@@ -44,14 +37,5 @@ final class AudioTestSupport {
 
 	static AudioPlayerHelper.AudioPlayerState state() {
 		return player().getStateStream().blockingFirst();
-	}
-
-	/** Idles the main looper, moving the clock on, until done holds (at most 10 s). */
-	static void settle(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			Thread.sleep(50);
-		}
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

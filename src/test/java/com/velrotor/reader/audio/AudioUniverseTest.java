@@ -25,6 +25,7 @@ import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.KioskActivity;
 import com.velrotor.reader.ui.KioskTestSupport;
+import com.velrotor.reader.ui.StoredIssues;
 
 import io.reactivex.disposables.Disposable;
 
@@ -92,27 +93,27 @@ public class AudioUniverseTest {
 			}
 		});
 		episodes.getChildAt(0).performClick();
-		AudioTestSupport.settle(() -> !played.isEmpty());
+		StoredIssues.settle(() -> !played.isEmpty());
 		states.dispose();
 		assertEquals("morning-brief-3", played.get(0));
 
 		app.clearStartedServices();
 		episodes.getChildAt(0).findViewById(R.id.audio_row_action).performClick();
-		AudioTestSupport.settle(() -> app.peekNextStartedService() != null);
+		StoredIssues.settle(() -> app.peekNextStartedService() != null);
 		Intent download = app.getNextStartedService();
 		assertEquals(AudioDownloadQueueService.class.getName(), download.getComponent().getClassName());
 		assertEquals("morning-brief-3", download.getStringExtra(AudioDownloadQueueService.EXTRA_MEDIA_ID));
 
 		Robolectric.buildService(AudioDownloadQueueService.class, download).create().startCommand(0, 1);
-		AudioTestSupport.settle(() -> app.peekNextStartedService() != null);
+		StoredIssues.settle(() -> app.peekNextStartedService() != null);
 		Robolectric.buildService(AudioDownloadService.class, app.getNextStartedService()).create().startCommand(0, 1);
 		AudioDownloadTracker tracker = CoreComponentWrapper.Companion.getCoreComponent(RuntimeEnvironment.getApplication()).audioDownloadTracker();
-		AudioTestSupport.settle(() -> tracker.isDownloaded("morning-brief-3"));
+		StoredIssues.settle(() -> tracker.isDownloaded("morning-brief-3"));
 		assertTrue(tracker.isDownloaded("morning-brief-3"));
 	}
 
 	private static Intent nextStarted(ShadowApplication app, Class<?> screen) throws InterruptedException {
-		AudioTestSupport.settle(() -> app.peekNextStartedActivity() != null);
+		StoredIssues.settle(() -> app.peekNextStartedActivity() != null);
 		Intent intent = app.getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return intent;
@@ -120,7 +121,7 @@ public class AudioUniverseTest {
 
 	private static RecyclerView list(Activity activity, int rows) throws InterruptedException {
 		RecyclerView list = activity.findViewById(R.id.audio_list);
-		AudioTestSupport.settle(() -> list.getChildCount() == rows);
+		StoredIssues.settle(() -> list.getChildCount() == rows);
 		return list;
 	}
 

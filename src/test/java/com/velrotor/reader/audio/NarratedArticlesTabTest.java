@@ -18,6 +18,7 @@ import com.velrotor.reader.base.utils.User;
 import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.KioskActivity;
 import com.velrotor.reader.ui.KioskTestSupport;
+import com.velrotor.reader.ui.StoredIssues;
 import com.velrotor.reader.ui.kioskcontent.KioskFragmentPagerAdapter;
 
 import io.reactivex.disposables.Disposable;
@@ -57,9 +58,9 @@ public class NarratedArticlesTabTest {
 	public void tappingTheFirstArticlePlaysTheIssuesArticlesInTurn() throws Exception {
 		KioskActivity kiosk = (KioskActivity) KioskTestSupport.launch();
 		ViewPager pager = kiosk.findViewById(R.id.kiosk_view_pager);
-		AudioTestSupport.settle(() -> tab(pager.getAdapter()) >= 0);
+		StoredIssues.settle(() -> tab(pager.getAdapter()) >= 0);
 		pager.setCurrentItem(tab(pager.getAdapter()), false);
-		AudioTestSupport.settle(() -> grid(kiosk) != null && grid(kiosk).getChildCount() > 0);
+		StoredIssues.settle(() -> grid(kiosk) != null && grid(kiosk).getChildCount() > 0);
 
 		RecyclerView grid = grid(kiosk);
 		assertEquals(2, grid.getAdapter().getItemCount());
@@ -74,7 +75,7 @@ public class NarratedArticlesTabTest {
 			}
 		});
 		first.findViewById(R.id.narrated_article_holder).performClick();
-		AudioTestSupport.settle(() -> AudioTestSupport.state() instanceof AudioPlayerHelper.AudioPlayerState.Ended);
+		StoredIssues.settle(() -> AudioTestSupport.state() instanceof AudioPlayerHelper.AudioPlayerState.Ended);
 
 		states.dispose();
 		List<AudioItem> queue = AudioTestSupport.player().queue();

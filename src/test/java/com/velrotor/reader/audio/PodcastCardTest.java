@@ -18,6 +18,7 @@ import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.KioskActivity;
 import com.velrotor.reader.ui.KioskTestSupport;
+import com.velrotor.reader.ui.StoredIssues;
 
 import io.reactivex.disposables.Disposable;
 
@@ -58,7 +59,7 @@ public class PodcastCardTest {
 	public void cardShowsNewestEpisodesPlaysOneAndShowsAll() throws Exception {
 		KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
 		View pager = kiosk.findViewById(R.id.kiosk_view_pager);
-		AudioTestSupport.settle(() -> episodes(pager) != null && episodes(pager).getChildCount() == 3);
+		StoredIssues.settle(() -> episodes(pager) != null && episodes(pager).getChildCount() == 3);
 
 		RecyclerView episodes = episodes(pager);
 		List<String> titles = new ArrayList<>();
@@ -74,12 +75,12 @@ public class PodcastCardTest {
 			}
 		});
 		episodes.getChildAt(1).performClick();
-		AudioTestSupport.settle(() -> !played.isEmpty());
+		StoredIssues.settle(() -> !played.isEmpty());
 		states.dispose();
 		assertEquals("morning-brief-2", played.get(0));
 
 		((ViewGroup) episodes.getParent()).findViewById(R.id.podcast_card_show_all).performClick();
-		AudioTestSupport.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+		StoredIssues.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(AudioUniverseActivity.class.getName(), started.getComponent().getClassName());
 		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

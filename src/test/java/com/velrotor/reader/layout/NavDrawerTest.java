@@ -7,14 +7,13 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.KioskActivity;
+import com.velrotor.reader.ui.KioskTestSupport;
 import com.velrotor.reader.ui.SettingsActivity;
 
 import org.json.JSONObject;
@@ -61,26 +60,15 @@ public class NavDrawerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		shadowOf(kiosk).clearNextStartedActivities();
 
-		entry(kiosk, "Archive").performClick();
+		KioskTestSupport.drawerEntry(kiosk, "Archive").performClick();
 		Intent archive = shadowOf(kiosk).getNextStartedActivity();
 		assertEquals(KioskActivity.class.getName(), archive.getComponent().getClassName());
 		assertEquals("nav_drawer_item_archive", archive.getStringExtra(NavDrawerItemLayout.EXTRA_NAV_DRAWER_ITEM));
 
-		entry(kiosk, "Settings").performClick();
+		KioskTestSupport.drawerEntry(kiosk, "Settings").performClick();
 		assertEquals(SettingsActivity.class.getName(), shadowOf(kiosk).getNextStartedActivity().getComponent().getClassName());
 
-		entry(kiosk, "Crosswords").performClick();
+		KioskTestSupport.drawerEntry(kiosk, "Crosswords").performClick();
 		assertEquals("com.example.crosswords", shadowOf(kiosk).getNextStartedActivity().getComponent().getPackageName());
-	}
-
-	private static NavDrawerItemLayout entry(KioskActivity kiosk, String title) {
-		ViewGroup items = kiosk.findViewById(R.id.navdrawer_items_list);
-		for (int i = 0; i < items.getChildCount(); i++) {
-			if (items.getChildAt(i) instanceof NavDrawerItemLayout
-					&& title.contentEquals(((TextView) items.getChildAt(i).findViewById(R.id.title)).getText())) {
-				return (NavDrawerItemLayout) items.getChildAt(i);
-			}
-		}
-		throw new AssertionError("No drawer entry " + title);
 	}
 }

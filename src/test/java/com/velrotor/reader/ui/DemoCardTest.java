@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velrotor.reader.OpenOrStartDownloadTask;
 import com.velrotor.reader.R;
 import com.velrotor.reader.SpreadActivity;
 import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem;
@@ -58,9 +57,7 @@ public class DemoCardTest {
 
 		card.findViewById(R.id.demo_card_open_button).performClick();
 
-		KioskTestSupport.settle(() -> shadowOf(kiosk).peekNextStartedActivity() != null);
-		KioskTestSupport.settle(() -> !OpenOrStartDownloadTask.Companion.getJob().isActive());
-		Intent spread = shadowOf(kiosk).getNextStartedActivity();
+		Intent spread = KioskStart.nextOpened(kiosk);
 		assertEquals(SpreadActivity.class.getName(), spread.getComponent().getClassName());
 		assertEquals("Demo Edition", ((ProvisionalItem) spread.getSerializableExtra(SpreadActivity.EXTRA_PROVISIONAL)).getTitleWithNoDate());
 		assertEquals(1, spread.getIntExtra(SpreadActivity.EXTRA_PAGE, -1));

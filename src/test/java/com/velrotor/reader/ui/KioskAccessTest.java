@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.android.gms.auth.api.credentials.Credential;
 import com.velrotor.reader.R;
@@ -51,15 +48,7 @@ public class KioskAccessTest {
 		ReaderPreferenceUtilities.setPreferenceValue("configuration", config.toString());
 		KioskActivity kiosk = KioskStart.launch();
 
-		ViewGroup items = kiosk.findViewById(R.id.navdrawer_items_list);
-		View entry = null;
-		for (int i = 0; i < items.getChildCount(); i++) {
-			TextView title = items.getChildAt(i).findViewById(R.id.title);
-			if (title != null && "Members' bookmarks".contentEquals(title.getText())) {
-				entry = items.getChildAt(i);
-			}
-		}
-		entry.performClick();
+		KioskTestSupport.drawerEntry(kiosk, "Members' bookmarks").performClick();
 		ShadowActivity.IntentForResult started = KioskStart.nextStarted(kiosk);
 		assertEquals(LoginBuyActivity.class.getName(), started.intent.getComponent().getClassName());
 		assertEquals(9001, started.requestCode);

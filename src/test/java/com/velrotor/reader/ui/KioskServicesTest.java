@@ -60,7 +60,7 @@ public class KioskServicesTest {
 
 	@Test
 	public void newRegionRetitlesAndReloadsWithItsTitles() throws Exception {
-		KioskActivity kiosk = launch();
+		KioskActivity kiosk = KioskStart.launch();
 		click(kiosk, "Evening Star");
 		KioskTestSupport.settle(() -> kiosk.mListOfProvisionals.stream().noneMatch(p -> p.getFolderId() == 101), 200);
 
@@ -103,7 +103,7 @@ public class KioskServicesTest {
 	public void regionChangeFetchesTheAds() throws Exception {
 		File ads = Storage.getInstance().getFile("ads.json");
 		ads.delete();
-		KioskActivity kiosk = launch();
+		KioskActivity kiosk = KioskStart.launch();
 		click(kiosk, "Evening Star");
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		KioskTestSupport.settle(ads::exists, 200);
@@ -113,7 +113,7 @@ public class KioskServicesTest {
 	@Test
 	public void autoDeleteSuggestionOpensTheAutoDeleteChoice() throws Exception {
 		ReaderPreferenceUtilities.setPreferenceValue("auto_delete_suggestion_display_message", true);
-		KioskActivity kiosk = launch();
+		KioskActivity kiosk = KioskStart.launch();
 		KioskTestSupport.settle(() -> withButton("Show me") != null, 200);
 		withButton("Show me").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -124,13 +124,6 @@ public class KioskServicesTest {
 		Robolectric.buildActivity(SettingsActivity.class, settings).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Auto delete issues", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
-	}
-
-	private static KioskActivity launch() throws Exception {
-		KioskActivity kiosk = (KioskActivity) KioskTestSupport.launch();
-		KioskTestSupport.settle(() -> !kiosk.mListOfProvisionals.isEmpty(), 200);
-		shadowOf(kiosk).clearNextStartedActivities();
-		return kiosk;
 	}
 
 	/** Clicks the region picker's row with the text. */

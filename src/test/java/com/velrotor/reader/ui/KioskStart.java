@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
+import com.velrotor.reader.OpenOrStartDownloadTask;
 import com.velrotor.reader.base.ContextHolder;
 
 import org.robolectric.shadows.ShadowActivity;
@@ -25,6 +27,13 @@ final class KioskStart {
 		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
 		shadowOf(activity).clearNextStartedActivities();
 		return started;
+	}
+
+	/** The screen the kiosk opens next, once it has started it and its open or download job has ended. */
+	static Intent nextOpened(KioskActivity kiosk) throws InterruptedException {
+		KioskTestSupport.settle(() -> shadowOf(kiosk).peekNextStartedActivity() != null);
+		KioskTestSupport.settle(() -> !OpenOrStartDownloadTask.Companion.getJob().isActive());
+		return shadowOf(kiosk).getNextStartedActivity();
 	}
 
 	/** The login is kept by process-wide objects that outlive one test's application. */

@@ -19,8 +19,10 @@ import com.velrotor.reader.base.model.Catalog;
 import com.velrotor.reader.base.network.DownloadManager;
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.base.utils.User;
+import com.velrotor.reader.layout.NavDrawerItemLayout;
 
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -91,21 +93,7 @@ public final class KioskTestSupport {
 
 	/** The first shown view under root whose text is text, or null. */
 	public static TextView findText(View root, String text) {
-		if (root.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-			return (TextView) root;
-		}
-		if (root instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				TextView found = findText(((ViewGroup) root).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		return (TextView) find(root, view -> view instanceof TextView && text.contentEquals(((TextView) view).getText()));
 	}
 
 	/** The first issue's card list, once its cards are there. */
@@ -126,20 +114,37 @@ public final class KioskTestSupport {
 
 	/** The first shown view under root with the id. */
 	public static View findShown(View root, int id) {
+		return find(root, view -> view.getId() == id);
+	}
+
+	/** The first shown view under root, depth first, that passes the test, or null. */
+	private static View find(View root, Predicate<View> test) {
 		if (root.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (root.getId() == id) {
+		if (test.test(root)) {
 			return root;
 		}
 		if (root instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				View found = findShown(((ViewGroup) root).getChildAt(i), id);
+				View found = find(((ViewGroup) root).getChildAt(i), test);
 				if (found != null) {
 					return found;
 				}
 			}
 		}
 		return null;
+	}
+
+	/** The kiosk's drawer entry with the title. */
+	public static NavDrawerItemLayout drawerEntry(KioskActivity kiosk, String title) {
+		ViewGroup items = kiosk.findViewById(R.id.navdrawer_items_list);
+		for (int i = 0; i < items.getChildCount(); i++) {
+			if (items.getChildAt(i) instanceof NavDrawerItemLayout
+					&& title.contentEquals(((TextView) items.getChildAt(i).findViewById(R.id.title)).getText())) {
+				return (NavDrawerItemLayout) items.getChildAt(i);
+			}
+		}
+		throw new AssertionError("No drawer entry " + title);
 	}
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.velrotor.reader.OpenOrStartDownloadTask;
 import com.velrotor.reader.R;
 import com.velrotor.reader.SpreadActivity;
 import com.velrotor.reader.base.database.DatabaseHelper;
@@ -46,12 +45,6 @@ public class OpenIssueTest {
 		server.stop();
 	}
 
-	private static Intent nextStarted(KioskActivity kiosk) throws InterruptedException {
-		KioskTestSupport.settle(() -> shadowOf(kiosk).peekNextStartedActivity() != null);
-		KioskTestSupport.settle(() -> !OpenOrStartDownloadTask.Companion.getJob().isActive());
-		return shadowOf(kiosk).getNextStartedActivity();
-	}
-
 	private static KioskActivity kioskOfReader(StubServer server) throws Exception {
 		server.grantAccess("reader");
 		User.setCredentials("reader", "secret");
@@ -65,7 +58,7 @@ public class OpenIssueTest {
 
 		KioskTestSupport.findShown(kiosk.findViewById(R.id.kiosk_view_pager), R.id.front_page_card_view_placeholder).performClick();
 
-		Intent spread = nextStarted(kiosk);
+		Intent spread = KioskStart.nextOpened(kiosk);
 		assertEquals(SpreadActivity.class.getName(), spread.getComponent().getClassName());
 		assertEquals(first.getCatalog(), ((Catalog) spread.getSerializableExtra(SpreadActivity.EXTRA_CATALOG)).getCatalog());
 		assertEquals(0, spread.getIntExtra(SpreadActivity.EXTRA_PAGE, -1));
@@ -78,13 +71,13 @@ public class OpenIssueTest {
 		KioskActivity kiosk = kioskOfReader(server);
 		ProvisionalItem first = kiosk.mListOfProvisionals.get(0);
 		kiosk.open(first, null, false, 1);
-		nextStarted(kiosk);
+		KioskStart.nextOpened(kiosk);
 		DownloadManager.waitForDownloads();
 		server.stop();
 
 		kiosk.open(first, "", false, 1);
 
-		Intent articles = nextStarted(kiosk);
+		Intent articles = KioskStart.nextOpened(kiosk);
 		assertEquals(ArticlesActivity.class.getName(), articles.getComponent().getClassName());
 		assertEquals(first.getCustomer(), articles.getStringExtra("extra_customer"));
 		assertEquals(first.getCatalog(), articles.getIntExtra("extra_catalog_id", -1));
@@ -97,7 +90,7 @@ public class OpenIssueTest {
 
 		KioskTestSupport.findShown(kiosk.findViewById(R.id.kiosk_view_pager), R.id.front_page_card_view_placeholder).performClick();
 
-		Intent login = nextStarted(kiosk);
+		Intent login = KioskStart.nextOpened(kiosk);
 		assertEquals(LoginBuyActivity.class.getName(), login.getComponent().getClassName());
 		assertEquals("Log in to read this issue.", login.getStringExtra("error_login_key"));
 		assertNull(DatabaseHelper.getDatabaseHelper().getCatalog(kiosk.mListOfProvisionals.get(0).getCustomer(), kiosk.mListOfProvisionals.get(0).getCatalog()));
@@ -108,7 +101,7 @@ public class OpenIssueTest {
 		KioskActivity kiosk = kioskOfReader(server);
 		ProvisionalItem first = kiosk.mListOfProvisionals.get(0);
 		kiosk.open(first, null, false, 1);
-		nextStarted(kiosk);
+		KioskStart.nextOpened(kiosk);
 		DownloadManager.waitForDownloads();
 		Catalog stored = DatabaseHelper.getDatabaseHelper().getCatalog(first.getCustomer(), first.getCatalog());
 		Storage.getInstance().getFile(stored.getXmlPath()).delete();

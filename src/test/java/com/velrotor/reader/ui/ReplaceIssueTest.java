@@ -11,7 +11,6 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.velrotor.reader.OpenOrStartDownloadTask;
 import com.velrotor.reader.R;
 import com.velrotor.reader.SpreadActivity;
 import com.velrotor.reader.base.database.DatabaseHelper;
@@ -51,12 +50,6 @@ public class ReplaceIssueTest {
 		server.stop();
 	}
 
-	private static Intent nextStarted(KioskActivity kiosk) throws InterruptedException {
-		KioskTestSupport.settle(() -> shadowOf(kiosk).peekNextStartedActivity() != null);
-		KioskTestSupport.settle(() -> !OpenOrStartDownloadTask.Companion.getJob().isActive());
-		return shadowOf(kiosk).getNextStartedActivity();
-	}
-
 	/** The kiosk of a reader with access, once its issues show. */
 	private ActivityController<KioskActivity> signedInKiosk() throws Exception {
 		server.grantAccess("reader");
@@ -74,7 +67,7 @@ public class ReplaceIssueTest {
 		ViewPager pager = kiosk.findViewById(R.id.kiosk_view_pager);
 		ProvisionalItem first = kiosk.mListOfProvisionals.get(0);
 		kiosk.open(first, null, false, 0);
-		nextStarted(kiosk);
+		KioskStart.nextOpened(kiosk);
 		DownloadManager.waitForDownloads();
 		server.publishNewVersion(first.getCustomer(), first.getCatalog());
 		controller.pause().resume();
@@ -91,7 +84,7 @@ public class ReplaceIssueTest {
 		assertEquals("A new version of this issue is available.", shadowOf(prompt).getMessage().toString());
 		prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-		Intent spread = nextStarted(kiosk);
+		Intent spread = KioskStart.nextOpened(kiosk);
 		assertEquals(SpreadActivity.class.getName(), spread.getComponent().getClassName());
 		DownloadManager.waitForDownloads();
 		Catalog stored = DatabaseHelper.getDatabaseHelper().getCatalog(first.getCustomer(), first.getCatalog());
@@ -106,7 +99,7 @@ public class ReplaceIssueTest {
 		ProvisionalItem first = kiosk.mListOfProvisionals.get(0);
 		ProvisionalItem old = kiosk.mListOfProvisionals.get(1);
 		kiosk.open(old, null, false, 0);
-		nextStarted(kiosk);
+		KioskStart.nextOpened(kiosk);
 		DownloadManager.waitForDownloads();
 		server.publishReplacement(first.getCustomer(), first.getCatalog(), old.getCustomer(), old.getCatalog());
 		controller.pause().resume();
@@ -120,7 +113,7 @@ public class ReplaceIssueTest {
 		assertEquals("A new version of this issue is available.", shadowOf(prompt).getMessage().toString());
 		prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-		Intent spread = nextStarted(kiosk);
+		Intent spread = KioskStart.nextOpened(kiosk);
 		assertEquals(first.getCatalog(), ((Catalog) spread.getSerializableExtra(SpreadActivity.EXTRA_CATALOG)).getCatalog());
 		DownloadManager.waitForDownloads();
 		assertNull(DatabaseHelper.getDatabaseHelper().getCatalog(old.getCustomer(), old.getCatalog()));

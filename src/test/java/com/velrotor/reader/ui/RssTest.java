@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velrotor.reader.R;
-import com.velrotor.reader.SplashScreenActivity;
 import com.velrotor.reader.adapters.RegisteringFragmentStatePagerAdapter;
 import com.velrotor.reader.adapters.RegisteringSupportFragmentPagerAdapter;
 import com.velrotor.reader.base.model.FullRSS;
@@ -35,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +54,7 @@ public class RssTest {
 
 	@Test
 	public void kioskNewsCardExpandsAndOpensTheLinkInWebActivity() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
-				context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
-		ActivityController<KioskActivity> controller = Robolectric.buildActivity(KioskActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+		ActivityController<KioskActivity> controller = Robolectric.buildActivity(KioskActivity.class, KioskTestSupport.kioskIntent()).setup();
 		KioskActivity kiosk = controller.get();
 		ViewPager pager = kiosk.findViewById(R.id.kiosk_view_pager);
 		settle(() -> kiosk.mRssItems.size() == 3 && page(pager, "News") >= 0);

@@ -1,7 +1,6 @@
 package com.velrotor.reader.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrotor.reader.DynamicArticleActivity;
-import com.velrotor.reader.OpenOrStartDownloadTask;
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem;
 import com.velrotor.reader.ui.kioskcontent.TeaserCardViewHolder;
@@ -59,9 +57,7 @@ public class TeaserCardsTest {
 
 		teaser.performClick();
 
-		KioskTestSupport.settle(() -> shadowOf(kiosk).peekNextStartedActivity() != null);
-		KioskTestSupport.settle(() -> !OpenOrStartDownloadTask.Companion.getJob().isActive());
-		Intent article = shadowOf(kiosk).getNextStartedActivity();
+		Intent article = KioskStart.nextOpened(kiosk);
 		assertEquals(DynamicArticleActivity.class.getName(), article.getComponent().getClassName());
 		assertEquals(first.getCatalog(), article.getIntExtra("extra_catalog_id", -1));
 		assertEquals(1, article.getIntExtra("extra_type", -1));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velrotor.reader.R;
-import com.velrotor.reader.SplashScreenActivity;
 import com.velrotor.reader.adapters.RegisteringFragmentStatePagerAdapter;
 import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.stubs.server.StubServer;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +47,7 @@ public class YoutubeTest {
 
 	@Test
 	public void kioskShowsThePlaylistAndOffersANewVideo() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class,
-				context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup().get();
-		ActivityController<KioskActivity> controller = Robolectric.buildActivity(KioskActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+		ActivityController<KioskActivity> controller = Robolectric.buildActivity(KioskActivity.class, KioskTestSupport.kioskIntent()).setup();
 		KioskActivity kiosk = controller.get();
 		ViewPager pager = kiosk.findViewById(R.id.kiosk_view_pager);
 		settle(() -> pager.getAdapter() != null);

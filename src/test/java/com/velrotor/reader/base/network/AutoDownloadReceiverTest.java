@@ -11,12 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import com.velrotor.reader.base.database.DatabaseHelper;
 import com.velrotor.reader.base.model.DownloadInfo;
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.stubs.server.StubServer;
+import com.velrotor.reader.ui.KioskTestSupport;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -58,12 +58,8 @@ public class AutoDownloadReceiverTest {
 			jobs.cancelAll();
 
 			app.sendBroadcast(new Intent(AutoDownloadReceiver.AUTO_DOWNLOAD).setPackage(app.getPackageName()));
-			Intent service = null;
-			for (int i = 0; i < 200 && service == null; i++) {
-				shadowOf(Looper.getMainLooper()).idle();
-				Thread.sleep(50);
-				service = shadowOf(app).getNextStartedService();
-			}
+			KioskTestSupport.settle(() -> shadowOf(app).peekNextStartedService() != null, 200);
+			Intent service = shadowOf(app).getNextStartedService();
 			DownloadManager.waitForDownloads();
 
 			assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -23,6 +21,7 @@ import com.velrotor.reader.core.di.app.GenericComponentWrapper;
 import com.velrotor.reader.layout.NavDrawerItemLayout;
 import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.KioskActivity;
+import com.velrotor.reader.ui.KioskTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,22 +53,14 @@ public class GDPR3ConsentDialogTest {
 		KioskActivity kiosk = Robolectric.buildActivity(KioskActivity.class, new Intent(RuntimeEnvironment.getApplication(), KioskActivity.class)
 				.putExtra(NavDrawerItemLayout.EXTRA_NAV_DRAWER_ITEM, "nav_drawer_item_start")).setup().get();
 		shadowOf(kiosk).clearNextStartedActivities();
-		ViewGroup items = kiosk.findViewById(R.id.navdrawer_items_list);
-		for (int i = 0; i < items.getChildCount(); i++) {
-			if ("Privacy".contentEquals(((TextView) items.getChildAt(i).findViewById(R.id.title)).getText())) {
-				items.getChildAt(i).performClick();
-			}
-		}
+		KioskTestSupport.drawerEntry(kiosk, "Privacy").performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		DialogFragment dialog = (DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("GDPR3ConsentDialog");
 		assertNotNull(dialog);
 		assertTrue(ConsentPreferences.Companion.instance().getFromNavdrawer());
 
 		dialog.getDialog().findViewById(R.id.accept_button).performClick();
-		for (int i = 0; i < 100 && !kiosk.isFinishing(); i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		KioskTestSupport.settle(kiosk::isFinishing);
 		assertTrue(kiosk.isFinishing());
 		assertEquals(SplashScreenActivity.class.getName(), shadowOf(kiosk).getNextStartedActivity().getComponent().getClassName());
 		ConsentPreferences consent = ConsentPreferences.Companion.instance();
