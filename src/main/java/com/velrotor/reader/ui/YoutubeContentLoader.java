@@ -9,10 +9,11 @@ import com.velrotor.reader.base.utils.L;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
+
+import okhttp3.Response;
 
 /**
  * Reads the videos of the configured playlist from its public feed. Blocking: call it off the
@@ -31,10 +32,11 @@ public class YoutubeContentLoader {
 		if (id.length() == 0) {
 			return items;
 		}
-		HttpURLConnection connection = null;
-		try {
-			connection = (HttpURLConnection) new URL(URLHelper.resolve(Application.getVR().getString(R.string.youtube_feed_url, id))).openConnection();
-			try (InputStream in = connection.getInputStream()) {
+		try (Response response = URLHelper.getHttpResponse(Application.getVR().getString(R.string.youtube_feed_url, id))) {
+			if (!response.isSuccessful()) {
+				throw new IOException("HTTP " + response.code());
+			}
+			try (InputStream in = response.body().byteStream()) {
 				final XmlPullParser parser = Xml.newPullParser();
 				parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 				parser.setInput(in, null);
@@ -65,10 +67,6 @@ public class YoutubeContentLoader {
 			}
 		} catch (Exception e) {
 			L.e(TAG, "Loading YouTube items failed", e);
-		} finally {
-			if (connection != null) {
-				connection.disconnect();
-			}
 		}
 		return items;
 	}

@@ -223,7 +223,8 @@ public class DownloadManager {
 		}
 	}
 
-	private static void write(byte[] data, File file) throws IOException {
+	/** Writes the file whole or not at all. */
+	public static void write(byte[] data, File file) throws IOException {
 		file.getParentFile().mkdirs();
 		File part = new File(file.getPath() + ".part");
 		try (OutputStream out = new FileOutputStream(part)) {
