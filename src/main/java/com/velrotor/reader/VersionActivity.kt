@@ -359,8 +359,8 @@ class VersionActivity : BaseActivity() {
             val emailIntent = Intent(Intent.ACTION_SEND)
             emailIntent.type = getString(R.string.text_html)
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Debug data from " + appResources.getString(R.string.app_name))
-            // htmlContent is lateinit and assigned only in showSecretInfo; a click before that
-            // throws UninitializedPropertyAccessException.
+            // htmlContent is lateinit and assigned only in showSecretInfo, which also shows the
+            // diagnostics that hold this button, so no click comes before it.
             emailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(htmlContent))
 
             // createChooser is wrapped so a device with no handler for the send intent shows a

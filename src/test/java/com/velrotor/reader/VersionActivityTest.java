@@ -1,6 +1,7 @@
 package com.velrotor.reader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ public class VersionActivityTest {
 		assertEquals("com.velrotor.reader", ((TextView) version.findViewById(R.id.app_id)).getText().toString());
 		assertEquals(User.getDeviceId(), ((TextView) version.findViewById(R.id.device_id)).getText().toString());
 		assertTrue(((TextView) version.findViewById(R.id.version)).getText().toString().contains("2.21.03b.java.1.8"));
+		assertFalse(version.findViewById(R.id.button).isShown());
 
 		version.findViewById(R.id.velrotor_logo).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -58,6 +60,7 @@ public class VersionActivityTest {
 		swipe(overlay, "Up", "Up", "Down", "Down", "Left", "Right", "Left", "Right");
 		assertEquals(View.VISIBLE, version.findViewById(R.id.content).getVisibility());
 		assertEquals(View.GONE, version.findViewById(R.id.internal_app_info).getVisibility());
+		assertTrue(version.findViewById(R.id.button).isShown());
 		assertTrue(ReaderPreferenceUtilities.getPreferenceBoolean("show_debug_menu", false));
 		String page = shadowOf((WebView) version.findViewById(R.id.webview)).getLastLoadData().data;
 		assertTrue(page, page.contains("Newsticker") && page.contains(version.getString(R.string.url_kiosk)));
