@@ -28,6 +28,7 @@ import com.velrotor.reader.base.network.DownloadJobService;
 import com.velrotor.reader.base.network.repository.KioskRepository;
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.base.utils.AppConfig;
+import com.velrotor.reader.base.utils.DebugPrefsUtil;
 import com.velrotor.reader.base.utils.NetworksUtility;
 import com.velrotor.reader.core.di.app.GenericComponent;
 import com.velrotor.reader.core.di.app.GenericComponentWrapper;
@@ -171,7 +172,8 @@ public abstract class BaseActivity extends BaseKtActivity implements GoogleApiCl
 
     /**
      * One entry per navigation item, from the layout navdrawer_item_&lt;type&gt; (navdrawer_separator
-     * for "separator"); items of an unknown type are left out. This screen's own entry is selected.
+     * for "separator"); items of an unknown type are left out, and so is the debug entry until the
+     * version screen has unlocked the debug menu. This screen's own entry is selected.
      */
     private void populateNavDrawer() {
         mDrawerItemsList.removeAllViews();
@@ -180,7 +182,7 @@ public abstract class BaseActivity extends BaseKtActivity implements GoogleApiCl
             String type = item.optString("type");
             int layout = getResources().getIdentifier("separator".equals(type) ? "navdrawer_separator" : "navdrawer_item_" + type,
                     "layout", getPackageName());
-            if (layout == 0) {
+            if (layout == 0 || "debug".equals(type) && !ReaderPreferenceUtilities.getPreferenceBoolean(DebugPrefsUtil.SHOW_DEBUG_MENU, false)) {
                 continue;
             }
             View view = LayoutInflater.from(this).inflate(layout, mDrawerItemsList, false);

@@ -3,6 +3,7 @@ package com.velrotor.reader.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.ui.WebActivity;
 
 /**
@@ -20,6 +21,6 @@ public class NavDrawerItemWebLink extends NavDrawerItemLayout {
 
     @Override
     public void startActivity() {
-        WebActivity.openWebActivity(mActivity, mConfig.optString("url"), mTitle);
+        WebActivity.openWebActivity(mActivity, URLHelper.resolve(mConfig.optString("url")), mTitle);
     }
 }
