@@ -74,7 +74,7 @@ public class VersionActivityTest {
 		assertEquals(View.GONE, version.findViewById(R.id.internal_app_info).getVisibility());
 	}
 
-	static void swipe(View view, String... directions) {
+	public static void swipe(View view, String... directions) {
 		for (String direction : directions) {
 			switch (direction) {
 				case "Up":
