@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velrotor.reader.R;
@@ -69,7 +70,7 @@ public class RssTest {
 		settle(() -> headlines(card[0]).size() == 3);
 		assertEquals("Winter market opens", headlines(card[0]).get(2).getText().toString());
 
-		((View) headlines(card[0]).get(1).getParent()).performClick();
+		((RecyclerView) card[0].findViewById(R.id.category_list_recycler_view)).findContainingItemView(headlines(card[0]).get(1)).performClick();
 		Intent web = shadowOf(kiosk).getNextStartedActivity();
 		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
 		WebActivity webActivity = Robolectric.buildActivity(WebActivity.class, web).setup().get();
