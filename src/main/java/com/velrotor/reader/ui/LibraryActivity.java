@@ -144,6 +144,8 @@ public class LibraryActivity extends BaseActivity implements LibraryItemAdapter.
 								.replace(R.id.library_fragment_placeholder, LibrarySearchFragment.newInstance(), SEARCH_FRAGMENT)
 								.addToBackStack(SEARCH_FRAGMENT)
 								.commit();
+						getSupportFragmentManager().executePendingTransactions();
+						((LibrarySearchFragment) getSupportFragmentManager().findFragmentByTag(SEARCH_FRAGMENT)).updateSearchResults();
 					} else {
 						fragment.updateSearchResults();
 					}

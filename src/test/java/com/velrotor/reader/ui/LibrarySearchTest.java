@@ -45,13 +45,18 @@ public class LibrarySearchTest {
 	}
 
 	@Test
-	public void phraseAndWordFindTheArticleWhichOpensWithBothHighlighted() throws Exception {
+	public void firstSearchWithoutHitsSaysNoResultsThenPhraseAndWordFindTheArticleWhichOpensWithBothHighlighted() throws Exception {
 		StoredIssues.store("velrotor", 900001);
 		Article wanted = DatabaseHelper.getDatabaseHelper().searchArticles("").get(0);
 		String[] words = wanted.getTitle().split(" ");
 		LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+		SearchView search = activity.findViewById(R.id.search_button_library);
 
-		((SearchView) activity.findViewById(R.id.search_button_library)).setQuery("\"" + words[0] + " " + words[1] + "\" " + words[2], true);
+		search.setQuery("xyzzy", true);
+		StoredIssues.settle(() -> activity.findViewById(R.id.no_search_items_text) != null);
+		assertEquals("No results", ((TextView) activity.findViewById(R.id.no_search_items_text)).getText().toString());
+
+		search.setQuery("\"" + words[0] + " " + words[1] + "\" " + words[2], true);
 		StoredIssues.settle(() -> activity.findViewById(R.id.library_search_recycler_view) != null
 				&& ((RecyclerView) activity.findViewById(R.id.library_search_recycler_view)).getChildCount() > 0);
 		RecyclerView hits = activity.findViewById(R.id.library_search_recycler_view);
