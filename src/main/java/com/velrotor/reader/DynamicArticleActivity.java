@@ -2,6 +2,10 @@ package com.velrotor.reader;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.velrotor.reader.base.database.DatabaseHelper;
 import com.velrotor.reader.base.model.Article;
@@ -27,6 +31,8 @@ import io.reactivex.schedulers.Schedulers;
 public class DynamicArticleActivity extends DynamicActivity {
 
 	private static final String TAG = "DynamicArticleActivity";
+
+	private List<Article> mArticles;
 
 	@Override
 	public void injectDaggerComponent() {
@@ -61,6 +67,12 @@ public class DynamicArticleActivity extends DynamicActivity {
 		final String articleRef = getIntent().getStringExtra("extra_article_ref");
 		final List<Article> given = (List<Article>) getIntent().getSerializableExtra("extra_articles");
 		final List<String> highlights = getIntent().getStringArrayListExtra("extra_highlights");
+		mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+			@Override
+			public void onPageSelected(int position) {
+				invalidateOptionsMenu();
+			}
+		});
 		Single.fromCallable(() -> given != null ? given : loadArticles(customer, catalogId))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +88,39 @@ public class DynamicArticleActivity extends DynamicActivity {
 						pages.add(toHtml(article, highlights));
 					}
 					showPages(pages, start);
+					mArticles = articles;
+					invalidateOptionsMenu();
 				}, e -> L.e(TAG, "Loading articles failed", e));
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.article_menu, menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	/** The bookmark item is shown once an article is, and offers to remove the bookmark when the article has one. */
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		final Article article = getShownArticle();
+		menu.findItem(R.id.menu_bookmark).setVisible(article != null)
+				.setTitle(article != null && DatabaseHelper.getDatabaseHelper().isBookmarked(article) ? R.string.bookmark_remove : R.string.bookmark_add);
+		return super.onPrepareOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		final Article article = getShownArticle();
+		if (item.getItemId() == R.id.menu_bookmark && article != null) {
+			DatabaseHelper.getDatabaseHelper().setBookmarked(article, !DatabaseHelper.getDatabaseHelper().isBookmarked(article));
+			invalidateOptionsMenu();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	private Article getShownArticle() {
+		return mArticles == null || mArticles.isEmpty() ? null : mArticles.get(mPager.getCurrentItem());
 	}
 
 	private static String toHtml(Article article, List<String> highlights) {

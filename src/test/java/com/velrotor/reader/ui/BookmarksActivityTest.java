@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksActivityTest {
@@ -35,6 +38,7 @@ public class BookmarksActivityTest {
 	public void setUp() throws Exception {
 		server = new StubServer().start(0);
 		URLHelper.setServerUrl(server.getBaseUrl());
+		KioskTestSupport.reset();
 	}
 
 	@After
@@ -63,5 +67,24 @@ public class BookmarksActivityTest {
 		list.getChildAt(0).performClick();
 		Intent opened = shadowOf(activity).getNextStartedActivity();
 		assertEquals(bookmarked.getRefID(), opened.getStringExtra("extra_article_ref"));
+	}
+
+	@Test
+	public void readerBookmarksTheArticleShownAndTakesTheBookmarkAwayAgain() throws Exception {
+		StoredIssues.store("velrotor", 900001);
+		Article article = DatabaseHelper.getDatabaseHelper().searchArticles("").get(1);
+		Activity reader = KioskTestSupport.start(LibraryCoverImageCardHelper.getDynamicArticleIntent(RuntimeEnvironment.getApplication(),
+				article.getCustomer(), article.getCatalogNumber(), article.getRefID()));
+		View decor = reader.getWindow().getDecorView();
+		StoredIssues.settle(() -> KioskTestSupport.findText(decor, "Bookmark") != null);
+
+		KioskTestSupport.findText(decor, "Bookmark").performClick();
+		StoredIssues.settle(() -> KioskTestSupport.findText(decor, "Remove bookmark") != null);
+		assertEquals(1, DatabaseHelper.getDatabaseHelper().getBookmarks().size());
+		assertEquals(article.getRefID(), DatabaseHelper.getDatabaseHelper().getBookmarks().get(0).getRefID());
+
+		KioskTestSupport.findText(decor, "Remove bookmark").performClick();
+		StoredIssues.settle(() -> KioskTestSupport.findText(decor, "Bookmark") != null);
+		assertTrue(DatabaseHelper.getDatabaseHelper().getBookmarks().isEmpty());
 	}
 }

@@ -3,6 +3,7 @@ package com.velrotor.reader.base.database;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -30,6 +31,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	private static final String NAME = "reader.db";
 	private static final int VERSION = 1;
 	private static final String WHERE_CATALOG = "customer = ? AND catalog = ?";
+	private static final String WHERE_BOOKMARK = "customer = ? AND catalog = ? AND ref_id = ?";
 	private static DatabaseHelper sInstance;
 	private final Context mContext;
 
@@ -231,13 +233,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				+ " AND a.ref_id = b.ref_id ORDER BY a.catalog DESC, a.page", null);
 	}
 
+	public boolean isBookmarked(Article article) {
+		return DatabaseUtils.queryNumEntries(getReadableDatabase(), "bookmarks", WHERE_BOOKMARK, bookmarkKey(article)) > 0;
+	}
+
 	public void setBookmarked(Article article, boolean bookmarked) {
-		String[] args = {article.getCustomer(), Integer.toString(article.getCatalogNumber()), article.getRefID()};
+		String[] args = bookmarkKey(article);
 		if (bookmarked) {
 			getWritableDatabase().execSQL("INSERT OR IGNORE INTO bookmarks (customer, catalog, ref_id) VALUES (?, ?, ?)", args);
 		} else {
-			getWritableDatabase().delete("bookmarks", "customer = ? AND catalog = ? AND ref_id = ?", args);
+			getWritableDatabase().delete("bookmarks", WHERE_BOOKMARK, args);
 		}
+	}
+
+	private static String[] bookmarkKey(Article article) {
+		return new String[]{article.getCustomer(), Integer.toString(article.getCatalogNumber()), article.getRefID()};
 	}
 
 	private List<Article> queryArticles(String sql, String[] args) {
