@@ -8,6 +8,7 @@ import android.view.View;
 import com.velrotor.reader.base.AppResources;
 import com.velrotor.reader.base.audio.AudioRepository;
 import com.velrotor.reader.base.model.ProvisionalKt;
+import com.velrotor.reader.base.network.DownloadManager;
 import com.velrotor.reader.base.preferences.AppPrefs;
 import com.velrotor.reader.base.utils.AppConfig;
 import com.velrotor.reader.base.utils.L;
@@ -25,9 +26,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The launcher: shows the splash and goes on to the first screen of the configured navigation. A
- * link with the app's scheme opens the screen it names instead: an issue (at a page or article),
- * the archive search or a web address.
+ * The launcher: shows the splash, deletes the stored issues past the "Auto delete" choice and goes
+ * on to the first screen of the configured navigation. A link with the app's scheme opens the
+ * screen it names instead: an issue (at a page or article), the archive search or a web address.
  */
 public class SplashScreenActivity extends BaseActivity {
 	private static final String TAG = "SplashScreenActivity";
@@ -53,6 +54,7 @@ public class SplashScreenActivity extends BaseActivity {
 
 		Uri link = getIntent().getData();
 		if (savedInstanceState == null) {
+			new DownloadManager().deleteExpiredDownloads();
 			if (Intent.ACTION_VIEW.equals(getIntent().getAction()) && link != null
 					&& appResources.getString(R.string.scheme).equals(link.getScheme())) {
 				openLink(link);

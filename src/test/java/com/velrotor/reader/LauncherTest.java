@@ -1,14 +1,21 @@
 package com.velrotor.reader;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.velrotor.reader.base.database.DatabaseHelper;
+import com.velrotor.reader.base.model.Catalog;
 import com.velrotor.reader.base.network.URLHelper;
+import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
+import com.velrotor.reader.base.utils.storage.Storage;
 import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.KioskActivity;
 import com.velrotor.reader.ui.KioskTestSupport;
+import com.velrotor.reader.ui.StoredIssues;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the launcher goes on to the kiosk, which shows the server's issues. */
+/** J1: the launcher goes on to the kiosk, which shows the server's issues, and deletes the issues past the auto delete choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 	private StubServer server;
@@ -41,5 +48,17 @@ public class LauncherTest {
 		KioskTestSupport.settle(() -> KioskTestSupport.findText(screen.getWindow().getDecorView(), "29 Nov 2026") != null);
 		assertNotNull(KioskTestSupport.findText(screen.getWindow().getDecorView(), "29 Nov 2026"));
 		assertNotNull(KioskTestSupport.findText(screen.getWindow().getDecorView(), "28 Nov 2026"));
+	}
+
+	@Test
+	public void launcherDeletesStoredIssuesOlderThanTheAutoDeleteChoice() throws Exception {
+		Catalog demo = StoredIssues.store("velrotor", 900001);
+		KioskTestSupport.kioskIntent();
+		assertNotNull(DatabaseHelper.getDatabaseHelper().getCatalog("velrotor", 900001));
+
+		ReaderPreferenceUtilities.setPreferenceValue("auto_delete", "7");
+		KioskTestSupport.kioskIntent();
+		assertNull(DatabaseHelper.getDatabaseHelper().getCatalog("velrotor", 900001));
+		assertFalse(Storage.getInstance().getFile(demo.getDirectory()).exists());
 	}
 }

@@ -17,6 +17,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.base.model.ProvisionalKt;
 import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
+import com.velrotor.reader.base.utils.User;
 import com.velrotor.reader.base.utils.storage.Storage;
 import com.velrotor.reader.layout.NavDrawerItemLayout;
 import com.velrotor.reader.stubs.server.StubServer;
@@ -111,8 +112,15 @@ public class KioskServicesTest {
 	}
 
 	@Test
-	public void autoDeleteSuggestionOpensTheAutoDeleteChoice() throws Exception {
-		ReaderPreferenceUtilities.setPreferenceValue("auto_delete_suggestion_display_message", true);
+	public void storingAnIssueBeyondTenRaisesTheAutoDeleteSuggestionWhichOpensTheAutoDeleteChoice() throws Exception {
+		server.grantAccess("4711");
+		User.setSubscription("4711");
+		for (int catalog = 101001; catalog <= 101010; catalog++) {
+			StoredIssues.store("velrotor", catalog);
+		}
+		assertFalse(ReaderPreferenceUtilities.getPreferenceBoolean("auto_delete_suggestion_display_message"));
+		StoredIssues.store("velrotor", 101011);
+		User.setSubscription(null);
 		KioskActivity kiosk = KioskStart.launch();
 		KioskTestSupport.settle(() -> withButton("Show me") != null, 200);
 		withButton("Show me").getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -13,7 +13,9 @@ import com.velrotor.reader.base.model.Catalog;
 import com.velrotor.reader.base.model.DownloadInfo;
 import com.velrotor.reader.base.model.Image;
 import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem;
+import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.base.preferences.UserPreferences;
+import com.velrotor.reader.base.utils.DateHelper;
 import com.velrotor.reader.base.utils.L;
 import com.velrotor.reader.base.utils.Replace;
 import com.velrotor.reader.base.utils.storage.Storage;
@@ -27,12 +29,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
 import okhttp3.Response;
@@ -89,6 +93,35 @@ public class DownloadManager {
 		return deleted;
 	}
 
+	/** Deletes the stored issues published longer ago than the days chosen under "Auto delete"; "Never" (0) deletes none. */
+	public void deleteExpiredDownloads() {
+		int days = getAutoDeleteDays();
+		if (days > 0) {
+			String oldest = DateHelper.format().format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days)));
+			for (Catalog catalog : mDatabase.getCatalogs()) {
+				if (catalog.getPublicationDate().compareTo(oldest) < 0) {
+					deleteDownload(catalog);
+				}
+			}
+		}
+	}
+
+	private static int getAutoDeleteDays() {
+		return Integer.parseInt(ReaderPreferenceUtilities.getPreferencesString("auto_delete",
+				ContextHolder.Companion.getInstance().appResources.getString(R.string.auto_delete_default_value)));
+	}
+
+	/**
+	 * Once more issues are stored than auto_delete_suggestion_message_catalog_count, the kiosk is to suggest auto delete, unless it
+	 * did so before or auto delete is chosen.
+	 */
+	private void raiseAutoDeleteSuggestion() {
+		if (getAutoDeleteDays() == 0 && !ReaderPreferenceUtilities.getPreferenceBoolean("auto_delete_suggestion_message_shown")
+				&& mDatabase.getCatalogs().size() > ContextHolder.Companion.getInstance().appResources.getInteger(R.integer.auto_delete_suggestion_message_catalog_count)) {
+			ReaderPreferenceUtilities.setPreferenceValue("auto_delete_suggestion_display_message", true);
+		}
+	}
+
 	/** Downloads the catalog XML again and stores its articles; the stored pages, and their spread version, stay until the issue is replaced. */
 	public void downloadXml(Catalog catalog) {
 		if (catalog == null) {
@@ -121,6 +154,7 @@ public class DownloadManager {
 			return false;
 		}
 		mDatabase.saveCatalog(catalog);
+		raiseAutoDeleteSuggestion();
 		queue(catalog, replace);
 		return true;
 	}
