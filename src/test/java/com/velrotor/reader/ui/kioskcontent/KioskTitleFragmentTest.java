@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,11 +49,12 @@ public class KioskTitleFragmentTest {
 				.putExtra(NavDrawerItemLayout.EXTRA_NAV_DRAWER_ITEM, "nav_drawer_item_titles");
 		KioskActivity kiosk = Robolectric.buildActivity(KioskActivity.class, intent).setup().get();
 		RecyclerView titles = kiosk.findViewById(R.id.archive_recycler_view);
-		KioskTestSupport.settle(() -> titles.getAdapter() != null && titles.getChildCount() == 3, 200);
+		KioskTestSupport.settle(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 3, 200);
 
 		// Morning Post and Evening Star have issues on 29 Nov, Weekend Review last on 28 Nov.
-		assertEquals("Weekend Review", ((TextView) titles.getChildAt(2).findViewById(R.id.kiosk_frontpage_text)).getText().toString());
-		titles.getChildAt(2).findViewById(R.id.front_page_card_view_placeholder).performClick();
+		View weekendReview = KioskTestSupport.showCard(titles, 2);
+		assertEquals("Weekend Review", ((TextView) weekendReview.findViewById(R.id.kiosk_frontpage_text)).getText().toString());
+		weekendReview.findViewById(R.id.front_page_card_view_placeholder).performClick();
 
 		ShadowActivity.IntentForResult started = shadowOf(kiosk).getNextStartedActivityForResult();
 		assertEquals(GridActivity.class.getName(), started.intent.getComponent().getClassName());
