@@ -2,6 +2,7 @@ package com.velrotor.reader.ui.kioskcontent;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,5 +66,6 @@ public class KioskTitleFragmentTest {
 		RecyclerView issues = grid.findViewById(R.id.archive_recycler_view);
 		KioskTestSupport.settle(() -> issues.getChildCount() > 0, 200);
 		assertEquals("Weekend Review", ((TextView) issues.getChildAt(0).findViewById(R.id.kiosk_frontpage_text)).getText().toString());
+		assertNull(KioskTestSupport.findText(kiosk.getWindow().getDecorView(), "No issues"));
 	}
 }
