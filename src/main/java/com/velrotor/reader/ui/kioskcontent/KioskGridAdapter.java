@@ -41,10 +41,19 @@ public class KioskGridAdapter extends RecyclerView.Adapter<ViewHolder> implement
 		mDemoCardHelper = new DemoCardHelper(activity);
 	}
 
+	/**
+	 * The loading cell comes and goes on its own, so that issues inserted next keep the grid's
+	 * place.
+	 */
 	public void setLoading(boolean loading) {
 		if (mLoading != loading) {
 			mLoading = loading;
-			notifyDataSetChanged();
+			final int position = demoOffset() + mListOfProvisionals.size();
+			if (loading) {
+				notifyItemInserted(position);
+			} else {
+				notifyItemRemoved(position);
+			}
 		}
 	}
 

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrotor.reader.R;
@@ -77,6 +78,7 @@ public class KioskGridFragmentTest {
 		KioskTestSupport.settle(() -> fragment.mProvisionals.size() == 20, 200);
 		assertEquals("2026-11-11", fragment.mProvisionals.get(0).getPublicationDate());
 		assertEquals("2026-11-02", fragment.mProvisionals.get(19).getPublicationDate());
+		assertEquals("2026-11-04", fragment.mProvisionals.get(((GridLayoutManager) grid.getLayoutManager()).findFirstVisibleItemPosition()).getPublicationDate());
 	}
 
 	@Test
