@@ -1716,6 +1716,9 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
 
         // After picking, the pager moves to the first content page, just after the picker.
         mViewPagerPosition = 1;
+        if (mConfig.optBoolean("save_tab_selection")) {
+            UserConfig.saveSelectedTab(mViewPagerPosition, getKioskId());
+        }
 
         String rssUrl = appResources.getString(R.string.rss_url);
         // A customer-dependent RSS URL invalidates the cached download time, so the new region's

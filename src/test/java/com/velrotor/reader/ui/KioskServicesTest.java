@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.velrotor.reader.R;
 import com.velrotor.reader.base.model.ProvisionalKt;
 import com.velrotor.reader.base.network.URLHelper;
@@ -20,6 +22,7 @@ import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.base.utils.storage.Storage;
 import com.velrotor.reader.layout.NavDrawerItemLayout;
 import com.velrotor.reader.stubs.server.StubServer;
+import com.velrotor.reader.ui.kioskcontent.KioskFragmentAdapter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -69,6 +72,13 @@ public class KioskServicesTest {
 		for (ProvisionalKt.ProvisionalItem provisional : kiosk.mListOfProvisionals) {
 			assertTrue(provisional.getFolderId() == 102 || provisional.getFolderId() == 103);
 		}
+
+		ViewPager pager = kiosk.findViewById(R.id.kiosk_view_pager);
+		KioskTestSupport.settle(() -> firstIssueShown(pager) == 102, 200);
+		pager.setCurrentItem(0);
+		click(kiosk, "Morning Post");
+		KioskTestSupport.settle(() -> firstIssueShown(pager) == 101, 200);
+		assertEquals(1, pager.getCurrentItem());
 	}
 
 	@Test
@@ -124,6 +134,11 @@ public class KioskServicesTest {
 		Robolectric.buildActivity(SettingsActivity.class, settings).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Auto delete issues", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getTitle().toString());
+	}
+
+	/** The title (folder id) of the first issue that the kiosk's pages show. */
+	private static long firstIssueShown(ViewPager pager) {
+		return ((KioskFragmentAdapter) pager.getAdapter()).getProvisionals().get(0).getFolderId();
 	}
 
 	/** Clicks the region picker's row with the text. */
