@@ -3,6 +3,8 @@ package com.velrotor.reader;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.velrotor.reader.base.database.DatabaseHelper;
 import com.velrotor.reader.base.model.Article;
 import com.velrotor.reader.base.model.Catalog;
@@ -22,7 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The article reader: the articles of an issue, opened on the requested one. The articles come
- * with the intent, or from the stored issue.
+ * with the intent, or from the stored issue. Each article shown is stored as read.
  */
 public class DynamicArticleActivity extends DynamicActivity {
 
@@ -76,6 +78,16 @@ public class DynamicArticleActivity extends DynamicActivity {
 						pages.add(toHtml(article, highlights));
 					}
 					showPages(pages, start);
+					// Every article shown counts as read, so that its teaser on the kiosk is dimmed
+					if (start < articles.size()) {
+						DatabaseHelper.getDatabaseHelper().setArticleRead(articles.get(start));
+					}
+					mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+						@Override
+						public void onPageSelected(int position) {
+							DatabaseHelper.getDatabaseHelper().setArticleRead(articles.get(position));
+						}
+					});
 				}, e -> L.e(TAG, "Loading articles failed", e));
 	}
 

@@ -18,13 +18,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * The local database of downloaded catalogs with their articles, download status and teaser
- * version, stored template packages and bookmarks.
+ * version, stored template packages, bookmarks and the articles read.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 	private static final String NAME = "reader.db";
@@ -58,6 +60,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		db.execSQL("CREATE TABLE articles (customer TEXT NOT NULL, catalog INTEGER NOT NULL, ref_id TEXT NOT NULL, page INTEGER, title TEXT,"
 				+ " subtitle TEXT, content TEXT, images TEXT, PRIMARY KEY (customer, catalog, ref_id))");
 		db.execSQL("CREATE TABLE bookmarks (customer TEXT NOT NULL, catalog INTEGER NOT NULL, ref_id TEXT NOT NULL, PRIMARY KEY (customer, catalog, ref_id))");
+		db.execSQL("CREATE TABLE read_articles (customer TEXT NOT NULL, catalog INTEGER NOT NULL, ref_id TEXT NOT NULL, PRIMARY KEY (customer, catalog, ref_id))");
 	}
 
 	@Override
@@ -238,6 +241,23 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		} else {
 			getWritableDatabase().delete("bookmarks", "customer = ? AND catalog = ? AND ref_id = ?", args);
 		}
+	}
+
+	public void setArticleRead(Article article) {
+		getWritableDatabase().execSQL("INSERT OR IGNORE INTO read_articles (customer, catalog, ref_id) VALUES (?, ?, ?)",
+				new String[]{article.getCustomer(), Integer.toString(article.getCatalogNumber()), article.getRefID()});
+	}
+
+	/** The ref ids of the catalog's articles that were read. */
+	public Set<String> getReadArticles(String customer, int catalog) {
+		Set<String> refIds = new HashSet<>();
+		try (Cursor c = getReadableDatabase().query("read_articles", new String[]{"ref_id"}, WHERE_CATALOG, key(customer, catalog),
+				null, null, null)) {
+			while (c.moveToNext()) {
+				refIds.add(c.getString(0));
+			}
+		}
+		return refIds;
 	}
 
 	private List<Article> queryArticles(String sql, String[] args) {

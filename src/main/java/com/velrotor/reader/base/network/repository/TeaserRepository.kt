@@ -14,14 +14,18 @@ class TeaserRepository(
     private val databaseHelper: DatabaseHelper
 ) {
 
-    /** The teasers; the first version seen is stored, and only the update check moves it on. */
+    /**
+     * The issue's teasers, those of articles read marked so; the first version seen is stored, and
+     * only the update check moves it on.
+     */
     fun getTeasers(customer: String, catalog: Int): Single<List<Teaser>> =
         contentApi.getTeasers(customer, catalog).map { body ->
             val json = JSONObject(body.use { it.string() })
             if (databaseHelper.getArticleTeaserVersion(customer, catalog) == 0) {
                 databaseHelper.setArticleTeaserVersion(customer, catalog, json.optInt("version"))
             }
-            Teaser.listFromJson(json.getJSONArray("teasers"))
+            val read = databaseHelper.getReadArticles(customer, catalog)
+            Teaser.listFromJson(json.getJSONArray("teasers")).onEach { it.isRead = it.refID in read }
         }
 
     /** The server's teaser version, which is newer than oldVersion, and then stored, when the teasers changed. */
