@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velrotor.reader.R;
 import com.velrotor.reader.SpreadActivity;
+import com.velrotor.reader.adapters.RegisteringFragmentStatePagerAdapter;
 import com.velrotor.reader.base.database.DatabaseHelper;
 import com.velrotor.reader.base.model.Catalog;
 import com.velrotor.reader.base.model.DownloadInfo;
@@ -26,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: a tap on an issue opens it, downloading it first when it is not stored. */
+/** J3: a tap on an issue or a supplement opens it, downloading it first when it is not stored. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenIssueTest {
 	private StubServer server;
@@ -64,6 +70,26 @@ public class OpenIssueTest {
 		assertEquals(0, spread.getIntExtra(SpreadActivity.EXTRA_PAGE, -1));
 		DownloadManager.waitForDownloads();
 		assertEquals(DownloadInfo.STATUS_SUCCESS, DatabaseHelper.getDatabaseHelper().getDownloadInfo(first.getCustomer(), first.getCatalog()).mStatus);
+	}
+
+	@Test
+	public void supplementCardOfAnIssueOpensTheOtherTitlesIssueOfThatDay() throws Exception {
+		KioskActivity kiosk = kioskOfReader(server);
+		ViewPager pager = kiosk.findViewById(R.id.kiosk_view_pager);
+		pager.setCurrentItem(3, false);
+		View[] page = new View[1];
+		KioskTestSupport.settle(() -> (page[0] = ((RegisteringFragmentStatePagerAdapter) pager.getAdapter()).getRegisteredFragment(3).getView()) != null
+				&& KioskTestSupport.findShown(page[0], R.id.front_page_card_view_placeholder) != null);
+		View card = KioskTestSupport.showCard((RecyclerView) page[0].findViewById(R.id.kiosk_content_recycler_view), 1);
+		assertEquals("Supplements", ((TextView) card.findViewById(R.id.kiosk_appendix_card_title)).getText().toString());
+		assertEquals("Weekend Review", ((TextView) card.findViewById(R.id.appendix_text)).getText().toString());
+		assertEquals("28 Nov 2026", ((TextView) card.findViewById(R.id.appendix_date)).getText().toString());
+
+		card.findViewById(R.id.front_page_image).performClick();
+
+		Intent spread = KioskStart.nextOpened(kiosk);
+		assertEquals(SpreadActivity.class.getName(), spread.getComponent().getClassName());
+		assertEquals(kiosk.mListOfProvisionals.get(1).getCatalog(), ((Catalog) spread.getSerializableExtra(SpreadActivity.EXTRA_CATALOG)).getCatalog());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.velrotor.reader.Application;
@@ -31,9 +32,9 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * The cards of one kiosk tab: front page, demo issue, the teasers (one list card per category on
- * phones, one card per teaser on tablets), the RSS list, the YouTube videos and, on the first tab
- * of a kiosk with a "podcast_module", the newest podcast episodes.
+ * The cards of one kiosk tab: front page, the issue's supplements, demo issue, the teasers (one
+ * list card per category on phones, one card per teaser on tablets), the RSS list, the YouTube
+ * videos and, on the first tab of a kiosk with a "podcast_module", the newest podcast episodes.
  */
 public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implements DemoCardHelper.RemoveDemoCallback {
 
@@ -45,6 +46,7 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 	protected static final int RSS_LIST_TYPE = 6;
 	protected static final int YOUTUBE_TYPE = 7;
 	protected static final int PODCAST_MODULE_TYPE = 8;
+	protected static final int APPENDIX_TYPE = 9;
 
 	protected final BaseActivity mActivity;
 	protected final ProvisionalKt.ProvisionalItem mProvisional;
@@ -60,6 +62,7 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 	protected final DemoCardHelper mDemoCardHelper;
 	protected final List<String> mCategories = new ArrayList<>();
 	protected final List<Item> mItems = new ArrayList<>();
+	protected final List<ProvisionalKt.ProvisionalItem> mAppendixes = new ArrayList<>();
 	private boolean mShowDemo;
 	private final JSONObject mPodcastModule;
 	private String mCategoryFilter;
@@ -99,7 +102,24 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 		mCategoryListCardHelper = new CategoryListCardHelper(activity, provisional, mCategories, mTeasers);
 		mRssListCardHelper = new RssListCardHelper(activity, provisional, mRssItems);
 		mDemoCardHelper = new DemoCardHelper(activity);
+		addAppendixes();
 		buildItems();
+	}
+
+	/**
+	 * The issue's supplements: the issues of the kiosk's other titles that came out on its date,
+	 * as the kiosk's pager lists them.
+	 */
+	private void addAppendixes() {
+		final ViewPager pager = mActivity.findViewById(R.id.kiosk_view_pager);
+		if (mProvisional != null && pager != null && pager.getAdapter() instanceof KioskFragmentAdapter) {
+			for (ProvisionalKt.ProvisionalItem issue : ((KioskFragmentAdapter) pager.getAdapter()).getProvisionals()) {
+				if (issue.getPublicationDate().equals(mProvisional.getPublicationDate())
+						&& (issue.getFolderId() != mProvisional.getFolderId() || !issue.getCustomer().equals(mProvisional.getCustomer()))) {
+					mAppendixes.add(issue);
+				}
+			}
+		}
 	}
 
 	protected void buildItems() {
@@ -107,6 +127,9 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 		final boolean all = mCategoryFilter == null && !mRssOnly;
 		if (all && mProvisional != null) {
 			mItems.add(new Item(FRONT_PAGE_TYPE, 0, null));
+		}
+		if (all && !mAppendixes.isEmpty()) {
+			mItems.add(new Item(APPENDIX_TYPE, 0, null));
 		}
 		if (all && mShowDemo) {
 			mItems.add(new Item(DEMO_TYPE, 0, null));
@@ -223,6 +246,13 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
 				return new TeaserCardViewHolder(inflater.inflate(R.layout.articles_card_layout_normal_text_only, parent, false));
 			case PODCAST_MODULE_TYPE:
 				return new PodcastModuleViewHolder(inflater.inflate(R.layout.kiosk_podcast_card_item, parent, false));
+			case APPENDIX_TYPE: {
+				// Filled once here, not at each bind: its supplements stay the same, and each fill adds
+				// another divider to the list.
+				final AppendixCardViewHolder holder = new AppendixCardViewHolder(inflater.inflate(R.layout.kiosk_appendix_card, parent, false));
+				mContentFactory.fillAppendixCard(holder, mAppendixes, Application.getVR().getString(R.string.appendix_card_title));
+				return holder;
+			}
 			default:
 				return new ViewHolder(inflater.inflate(R.layout.kiosk_youtube_content_cardview, parent, false));
 		}
