@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The article reader: the articles of an issue, opened on the requested one. The articles come
- * with the intent, or from the stored issue.
+ * with the intent, or from the stored issue. Each article shown is stored as read.
  */
 public class DynamicArticleActivity extends DynamicActivity {
 
@@ -71,6 +71,9 @@ public class DynamicArticleActivity extends DynamicActivity {
 			@Override
 			public void onPageSelected(int position) {
 				invalidateOptionsMenu();
+				if (mArticles != null) {
+					DatabaseHelper.getDatabaseHelper().setArticleRead(mArticles.get(position));
+				}
 			}
 		});
 		Single.fromCallable(() -> given != null ? given : loadArticles(customer, catalogId))
@@ -90,6 +93,10 @@ public class DynamicArticleActivity extends DynamicActivity {
 					showPages(pages, start);
 					mArticles = articles;
 					invalidateOptionsMenu();
+					// Every article shown counts as read, so that its teaser on the kiosk is dimmed
+					if (start < articles.size()) {
+						DatabaseHelper.getDatabaseHelper().setArticleRead(articles.get(start));
+					}
 				}, e -> L.e(TAG, "Loading articles failed", e));
 	}
 
