@@ -15,18 +15,18 @@ import javax.inject.Inject;
  */
 @GenericScope
 public class ForegroundBackgroundListener implements LifecycleEventObserver {
-	private static final String TAG = "ForegroundBackground";
+    private static final String TAG = "ForegroundBackground";
 
-	@Inject
-	public ForegroundBackgroundListener() {
-	}
+    @Inject
+    public ForegroundBackgroundListener() {
+    }
 
-	@Override
-	public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-		if (event == Lifecycle.Event.ON_START) {
-			L.d(TAG, "App went to the foreground");
-		} else if (event == Lifecycle.Event.ON_STOP) {
-			L.d(TAG, "App went to the background");
-		}
-	}
+    @Override
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_START) {
+            L.d(TAG, "App went to the foreground");
+        } else if (event == Lifecycle.Event.ON_STOP) {
+            L.d(TAG, "App went to the background");
+        }
+    }
 }

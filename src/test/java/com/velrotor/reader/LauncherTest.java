@@ -26,39 +26,39 @@ import org.robolectric.RobolectricTestRunner;
 /** J1: the launcher goes on to the kiosk, which shows the server's issues, and deletes the issues past the auto delete choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
-	private StubServer server;
+    private StubServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		server = new StubServer().start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-		KioskTestSupport.reset();
-	}
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+        KioskTestSupport.reset();
+    }
 
-	@After
-	public void tearDown() {
-		URLHelper.setServerUrl(null);
-		server.stop();
-	}
+    @After
+    public void tearDown() {
+        URLHelper.setServerUrl(null);
+        server.stop();
+    }
 
-	@Test
-	public void launcherReachesKioskWithTheServersIssues() throws Exception {
-		Activity screen = KioskTestSupport.launch();
-		assertTrue(screen instanceof KioskActivity);
-		KioskTestSupport.settle(() -> KioskTestSupport.findText(screen.getWindow().getDecorView(), "29 Nov 2026") != null);
-		assertNotNull(KioskTestSupport.findText(screen.getWindow().getDecorView(), "29 Nov 2026"));
-		assertNotNull(KioskTestSupport.findText(screen.getWindow().getDecorView(), "28 Nov 2026"));
-	}
+    @Test
+    public void launcherReachesKioskWithTheServersIssues() throws Exception {
+        Activity screen = KioskTestSupport.launch();
+        assertTrue(screen instanceof KioskActivity);
+        KioskTestSupport.settle(() -> KioskTestSupport.findText(screen.getWindow().getDecorView(), "29 Nov 2026") != null);
+        assertNotNull(KioskTestSupport.findText(screen.getWindow().getDecorView(), "29 Nov 2026"));
+        assertNotNull(KioskTestSupport.findText(screen.getWindow().getDecorView(), "28 Nov 2026"));
+    }
 
-	@Test
-	public void launcherDeletesStoredIssuesOlderThanTheAutoDeleteChoice() throws Exception {
-		Catalog demo = StoredIssues.store("velrotor", 900001);
-		KioskTestSupport.kioskIntent();
-		assertNotNull(DatabaseHelper.getDatabaseHelper().getCatalog("velrotor", 900001));
+    @Test
+    public void launcherDeletesStoredIssuesOlderThanTheAutoDeleteChoice() throws Exception {
+        Catalog demo = StoredIssues.store("velrotor", 900001);
+        KioskTestSupport.kioskIntent();
+        assertNotNull(DatabaseHelper.getDatabaseHelper().getCatalog("velrotor", 900001));
 
-		ReaderPreferenceUtilities.setPreferenceValue("auto_delete", "7");
-		KioskTestSupport.kioskIntent();
-		assertNull(DatabaseHelper.getDatabaseHelper().getCatalog("velrotor", 900001));
-		assertFalse(Storage.getInstance().getFile(demo.getDirectory()).exists());
-	}
+        ReaderPreferenceUtilities.setPreferenceValue("auto_delete", "7");
+        KioskTestSupport.kioskIntent();
+        assertNull(DatabaseHelper.getDatabaseHelper().getCatalog("velrotor", 900001));
+        assertFalse(Storage.getInstance().getFile(demo.getDirectory()).exists());
+    }
 }

@@ -12,26 +12,26 @@ import androidx.fragment.app.FragmentPagerAdapter;
  */
 public abstract class RegisteringSupportFragmentPagerAdapter extends FragmentPagerAdapter {
 
-	private final SparseArray<Fragment> mRegisteredFragments = new SparseArray<>();
+    private final SparseArray<Fragment> mRegisteredFragments = new SparseArray<>();
 
-	public RegisteringSupportFragmentPagerAdapter(FragmentManager fm) {
-		super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
-	}
+    public RegisteringSupportFragmentPagerAdapter(FragmentManager fm) {
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
+    }
 
-	@Override
-	public Object instantiateItem(ViewGroup container, int position) {
-		Fragment fragment = (Fragment) super.instantiateItem(container, position);
-		mRegisteredFragments.put(position, fragment);
-		return fragment;
-	}
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mRegisteredFragments.put(position, fragment);
+        return fragment;
+    }
 
-	@Override
-	public void destroyItem(ViewGroup container, int position, Object object) {
-		mRegisteredFragments.remove(position);
-		super.destroyItem(container, position, object);
-	}
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        mRegisteredFragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
 
-	public Fragment getRegisteredFragment(int position) {
-		return mRegisteredFragments.get(position);
-	}
+    public Fragment getRegisteredFragment(int position) {
+        return mRegisteredFragments.get(position);
+    }
 }

@@ -5,11 +5,11 @@ package com.velrotor.reader.providers;
  */
 public class AdProviderFactory {
 
-	public static Class<?> getCxenseClass() throws ClassNotFoundException {
-		return Class.forName("com.cxense.cxensesdk.CxenseSdk");
-	}
+    public static Class<?> getCxenseClass() throws ClassNotFoundException {
+        return Class.forName("com.cxense.cxensesdk.CxenseSdk");
+    }
 
-	public static Class<?> getAdtechClass() throws ClassNotFoundException {
-		return Class.forName("com.adtech.mobilesdk.publisher.view.AdtechBannerView");
-	}
+    public static Class<?> getAdtechClass() throws ClassNotFoundException {
+        return Class.forName("com.adtech.mobilesdk.publisher.view.AdtechBannerView");
+    }
 }

@@ -8,17 +8,17 @@ import com.velrotor.reader.base.utils.L;
  * issued, so the registration id stays empty and nothing is registered.
  */
 public class CloudMessagingUtilities {
-	private static final String TAG = "CloudMessaging";
-	public static final String REGISTRATION_ID = "push_registration_id";
+    private static final String TAG = "CloudMessaging";
+    public static final String REGISTRATION_ID = "push_registration_id";
 
-	/** The push token the messaging service stored, or "" when there is none. */
-	public static String getRegistrationId() {
-		return ReaderPreferenceUtilities.getPreferencesString(REGISTRATION_ID, "");
-	}
+    /** The push token the messaging service stored, or "" when there is none. */
+    public static String getRegistrationId() {
+        return ReaderPreferenceUtilities.getPreferencesString(REGISTRATION_ID, "");
+    }
 
-	/** Registers the titles in preference push_titles for the token; blocking. */
-	public static void sendRegisterNotification(String registrationId) {
-		L.d(TAG, "No push back end: titles " + ReaderPreferenceUtilities.getPreferencesString("push_titles")
-				+ " not registered for " + registrationId);
-	}
+    /** Registers the titles in preference push_titles for the token; blocking. */
+    public static void sendRegisterNotification(String registrationId) {
+        L.d(TAG, "No push back end: titles " + ReaderPreferenceUtilities.getPreferencesString("push_titles")
+                + " not registered for " + registrationId);
+    }
 }

@@ -7,13 +7,13 @@ import android.content.SharedPreferences;
  * The preferences file that keeps the SPiD login state.
  */
 public class SpidPreferences {
-	private final SharedPreferences mPreferences;
+    private final SharedPreferences mPreferences;
 
-	public SpidPreferences(Context context) {
-		mPreferences = context.getSharedPreferences("spid_preferences", Context.MODE_PRIVATE);
-	}
+    public SpidPreferences(Context context) {
+        mPreferences = context.getSharedPreferences("spid_preferences", Context.MODE_PRIVATE);
+    }
 
-	public SharedPreferences getPreferences() {
-		return mPreferences;
-	}
+    public SharedPreferences getPreferences() {
+        return mPreferences;
+    }
 }

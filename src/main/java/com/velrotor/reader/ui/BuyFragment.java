@@ -25,41 +25,41 @@ import javax.inject.Inject;
  */
 public class BuyFragment extends BaseFragment {
 
-	@Inject
-	KioskRepository kioskRepository;
+    @Inject
+    KioskRepository kioskRepository;
 
-	@Inject
-	AppResources appResources;
+    @Inject
+    AppResources appResources;
 
-	@Override
-	public void injectDaggerComponent() {
-		GenericComponentWrapper.Companion.getGenericComponent(requireActivity().getApplication()).inject(this);
-	}
+    @Override
+    public void injectDaggerComponent() {
+        GenericComponentWrapper.Companion.getGenericComponent(requireActivity().getApplication()).inject(this);
+    }
 
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		final View root = inflater.inflate(R.layout.fragment_buy, container, false);
-		root.findViewById(R.id.progressBar).setVisibility(View.GONE);
-		root.findViewById(R.id.loginbuy_has_active_subscription).setVisibility(View.GONE);
-		root.findViewById(R.id.cancel_subscription_text).setVisibility(View.GONE);
-		root.findViewById(R.id.cancel_subscription_url).setVisibility(View.GONE);
-		final LinearLayout buttons = (LinearLayout) root.findViewById(R.id.loginbuy_buy_buttons_container);
-		final ProvisionalKt.ProvisionalItem provisional = ((LoginBuyActivity) requireActivity()).getProvisional();
-		final Button buyButton = (Button) inflater.inflate(R.layout.loginbuy_buy_button, buttons, false);
-		if (provisional != null) {
-			buyButton.setText(appResources.getString(R.string.buy_issue, provisional.getTitle()));
-		}
-		buyButton.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (StoreBilling.purchase(requireActivity(), provisional != null ? provisional.getCustomer() + "/" + provisional.getCatalog() : requireContext().getPackageName())) {
-					((LoginBuyActivity) requireActivity()).onLoginSucceeded();
-				} else {
-					Toast.makeText(requireContext(), appResources.getString(R.string.buy_not_completed), Toast.LENGTH_LONG).show();
-				}
-			}
-		});
-		buttons.addView(buyButton);
-		return root;
-	}
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View root = inflater.inflate(R.layout.fragment_buy, container, false);
+        root.findViewById(R.id.progressBar).setVisibility(View.GONE);
+        root.findViewById(R.id.loginbuy_has_active_subscription).setVisibility(View.GONE);
+        root.findViewById(R.id.cancel_subscription_text).setVisibility(View.GONE);
+        root.findViewById(R.id.cancel_subscription_url).setVisibility(View.GONE);
+        final LinearLayout buttons = (LinearLayout) root.findViewById(R.id.loginbuy_buy_buttons_container);
+        final ProvisionalKt.ProvisionalItem provisional = ((LoginBuyActivity) requireActivity()).getProvisional();
+        final Button buyButton = (Button) inflater.inflate(R.layout.loginbuy_buy_button, buttons, false);
+        if (provisional != null) {
+            buyButton.setText(appResources.getString(R.string.buy_issue, provisional.getTitle()));
+        }
+        buyButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (StoreBilling.purchase(requireActivity(), provisional != null ? provisional.getCustomer() + "/" + provisional.getCatalog() : requireContext().getPackageName())) {
+                    ((LoginBuyActivity) requireActivity()).onLoginSucceeded();
+                } else {
+                    Toast.makeText(requireContext(), appResources.getString(R.string.buy_not_completed), Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+        buttons.addView(buyButton);
+        return root;
+    }
 }

@@ -24,41 +24,41 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class RssActivity extends BaseActivity {
 
-	private static final String TAG = "RssActivity";
+    private static final String TAG = "RssActivity";
 
-	@Override
-	public void injectDaggerComponent() {
-		GenericComponentWrapper.Companion.getGenericComponent(getApplication()).inject(this);
-	}
+    @Override
+    public void injectDaggerComponent() {
+        GenericComponentWrapper.Companion.getGenericComponent(getApplication()).inject(this);
+    }
 
-	@Override
-	protected String getSelfNavDrawerItem() {
-		return "nav_drawer_item_rss";
-	}
+    @Override
+    protected String getSelfNavDrawerItem() {
+        return "nav_drawer_item_rss";
+    }
 
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_rss);
-		final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-		final ViewPager pager = (ViewPager) findViewById(R.id.rss_view_pager);
-		Single.fromCallable(() -> FullRSS.getFullRSSItems().getFullRSSItems())
-				.subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread())
-				.compose(this.<List<FullRSS>>bindToLifecycle())
-				.subscribe(rssItems -> {
-					progressBar.setVisibility(View.GONE);
-					final List<String> categories = new ArrayList<>();
-					for (FullRSS rss : rssItems) {
-						if (rss.getCategory() != null && !categories.contains(rss.getCategory())) {
-							categories.add(rss.getCategory());
-						}
-					}
-					pager.setAdapter(new RssFragmentAdapter(getSupportFragmentManager(), rssItems, categories));
-				}, e -> {
-					L.e(TAG, "Loading RSS failed", e);
-					progressBar.setVisibility(View.GONE);
-					showNetworkErrorMessage();
-				});
-	}
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rss);
+        final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
+        final ViewPager pager = (ViewPager) findViewById(R.id.rss_view_pager);
+        Single.fromCallable(() -> FullRSS.getFullRSSItems().getFullRSSItems())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(this.<List<FullRSS>>bindToLifecycle())
+                .subscribe(rssItems -> {
+                    progressBar.setVisibility(View.GONE);
+                    final List<String> categories = new ArrayList<>();
+                    for (FullRSS rss : rssItems) {
+                        if (rss.getCategory() != null && !categories.contains(rss.getCategory())) {
+                            categories.add(rss.getCategory());
+                        }
+                    }
+                    pager.setAdapter(new RssFragmentAdapter(getSupportFragmentManager(), rssItems, categories));
+                }, e -> {
+                    L.e(TAG, "Loading RSS failed", e);
+                    progressBar.setVisibility(View.GONE);
+                    showNetworkErrorMessage();
+                });
+    }
 }

@@ -7,30 +7,30 @@ import androidx.viewpager.widget.PagerAdapter;
 
 /** A pager of one page: the view given. */
 class SingleViewPagerAdapter extends PagerAdapter {
-	private final View mView;
+    private final View mView;
 
-	SingleViewPagerAdapter(View view) {
-		mView = view;
-	}
+    SingleViewPagerAdapter(View view) {
+        mView = view;
+    }
 
-	@Override
-	public int getCount() {
-		return 1;
-	}
+    @Override
+    public int getCount() {
+        return 1;
+    }
 
-	@Override
-	public Object instantiateItem(ViewGroup container, int position) {
-		container.addView(mView);
-		return mView;
-	}
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        container.addView(mView);
+        return mView;
+    }
 
-	@Override
-	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView((View) object);
-	}
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 
-	@Override
-	public boolean isViewFromObject(View view, Object object) {
-		return view == object;
-	}
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 }

@@ -7,35 +7,35 @@ import java.io.Serializable;
  */
 public class YoutubeContentItem implements Serializable {
 
-	private final String mVideoId;
-	private final String mTitle;
-	private final String mDescription;
-	private final String mThumbnailUrl;
+    private final String mVideoId;
+    private final String mTitle;
+    private final String mDescription;
+    private final String mThumbnailUrl;
 
-	public YoutubeContentItem(String videoId, String title, String description, String thumbnailUrl) {
-		mVideoId = videoId;
-		mTitle = title;
-		mDescription = description;
-		mThumbnailUrl = thumbnailUrl;
-	}
+    public YoutubeContentItem(String videoId, String title, String description, String thumbnailUrl) {
+        mVideoId = videoId;
+        mTitle = title;
+        mDescription = description;
+        mThumbnailUrl = thumbnailUrl;
+    }
 
-	public String getVideoId() {
-		return mVideoId;
-	}
+    public String getVideoId() {
+        return mVideoId;
+    }
 
-	public String getTitle() {
-		return mTitle;
-	}
+    public String getTitle() {
+        return mTitle;
+    }
 
-	public String getDescription() {
-		return mDescription;
-	}
+    public String getDescription() {
+        return mDescription;
+    }
 
-	public String getThumbnailUrl() {
-		return mThumbnailUrl;
-	}
+    public String getThumbnailUrl() {
+        return mThumbnailUrl;
+    }
 
-	public String getVideoUrl() {
-		return "https://www.youtube.com/watch?v=" + mVideoId;
-	}
+    public String getVideoUrl() {
+        return "https://www.youtube.com/watch?v=" + mVideoId;
+    }
 }

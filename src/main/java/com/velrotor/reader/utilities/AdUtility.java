@@ -16,21 +16,21 @@ import okhttp3.Response;
  */
 public class AdUtility {
 
-	public static String getAdsUrl() {
-		return ContextHolder.Companion.getInstance().getContext().getString(R.string.url_ads);
-	}
+    public static String getAdsUrl() {
+        return ContextHolder.Companion.getInstance().getContext().getString(R.string.url_ads);
+    }
 
-	private static File getAdsFile() {
-		return Storage.getInstance().getFile("ads.json");
-	}
+    private static File getAdsFile() {
+        return Storage.getInstance().getFile("ads.json");
+    }
 
-	/** Downloads the ads list and replaces the stored one. */
-	public static void fetchAds(String url) throws IOException {
-		try (Response response = URLHelper.getHttpResponse(url)) {
-			if (!response.isSuccessful()) {
-				throw new IOException("HTTP " + response.code() + " for " + url);
-			}
-			DownloadManager.write(response.body().bytes(), getAdsFile());
-		}
-	}
+    /** Downloads the ads list and replaces the stored one. */
+    public static void fetchAds(String url) throws IOException {
+        try (Response response = URLHelper.getHttpResponse(url)) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code() + " for " + url);
+            }
+            DownloadManager.write(response.body().bytes(), getAdsFile());
+        }
+    }
 }

@@ -38,55 +38,55 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PodcastCardTest {
-	private StubServer server;
+    private StubServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		AudioTestSupport.freshComponents();
-		server = new StubServer().start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-		KioskTestSupport.reset();
-	}
+    @Before
+    public void setUp() throws Exception {
+        AudioTestSupport.freshComponents();
+        server = new StubServer().start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+        KioskTestSupport.reset();
+    }
 
-	@After
-	public void tearDown() {
-		AudioTestSupport.releasePlayer();
-		URLHelper.setServerUrl(null);
-		server.stop();
-	}
+    @After
+    public void tearDown() {
+        AudioTestSupport.releasePlayer();
+        URLHelper.setServerUrl(null);
+        server.stop();
+    }
 
-	@Test
-	public void cardShowsNewestEpisodesPlaysOneAndShowsAll() throws Exception {
-		KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
-		View pager = kiosk.findViewById(R.id.kiosk_view_pager);
-		StoredIssues.settle(() -> episodes(pager) != null && episodes(pager).getChildCount() == 3);
+    @Test
+    public void cardShowsNewestEpisodesPlaysOneAndShowsAll() throws Exception {
+        KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
+        View pager = kiosk.findViewById(R.id.kiosk_view_pager);
+        StoredIssues.settle(() -> episodes(pager) != null && episodes(pager).getChildCount() == 3);
 
-		RecyclerView episodes = episodes(pager);
-		List<String> titles = new ArrayList<>();
-		for (int i = 0; i < episodes.getChildCount(); i++) {
-			titles.add(((TextView) episodes.getChildAt(i).findViewById(R.id.audio_title)).getText().toString());
-		}
-		assertEquals(Arrays.asList("Morning Brief #3", "Morning Brief #2", "Morning Brief #1"), titles);
+        RecyclerView episodes = episodes(pager);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < episodes.getChildCount(); i++) {
+            titles.add(((TextView) episodes.getChildAt(i).findViewById(R.id.audio_title)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Morning Brief #3", "Morning Brief #2", "Morning Brief #1"), titles);
 
-		List<String> played = new ArrayList<>();
-		Disposable states = AudioTestSupport.player().getStateStream().subscribe(state -> {
-			if (state instanceof AudioPlayerHelper.AudioPlayerState.Playing) {
-				played.add(((AudioPlayerHelper.AudioPlayerState.Playing) state).getMediaId());
-			}
-		});
-		episodes.getChildAt(1).performClick();
-		StoredIssues.settle(() -> !played.isEmpty());
-		states.dispose();
-		assertEquals("morning-brief-2", played.get(0));
+        List<String> played = new ArrayList<>();
+        Disposable states = AudioTestSupport.player().getStateStream().subscribe(state -> {
+            if (state instanceof AudioPlayerHelper.AudioPlayerState.Playing) {
+                played.add(((AudioPlayerHelper.AudioPlayerState.Playing) state).getMediaId());
+            }
+        });
+        episodes.getChildAt(1).performClick();
+        StoredIssues.settle(() -> !played.isEmpty());
+        states.dispose();
+        assertEquals("morning-brief-2", played.get(0));
 
-		((ViewGroup) episodes.getParent()).findViewById(R.id.podcast_card_show_all).performClick();
-		StoredIssues.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-		Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		assertEquals(AudioUniverseActivity.class.getName(), started.getComponent().getClassName());
-		assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
-	}
+        ((ViewGroup) episodes.getParent()).findViewById(R.id.podcast_card_show_all).performClick();
+        StoredIssues.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AudioUniverseActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
 
-	private static RecyclerView episodes(View pager) {
-		return (RecyclerView) KioskTestSupport.findShown(pager, R.id.kiosk_podcast_card);
-	}
+    private static RecyclerView episodes(View pager) {
+        return (RecyclerView) KioskTestSupport.findShown(pager, R.id.kiosk_podcast_card);
+    }
 }

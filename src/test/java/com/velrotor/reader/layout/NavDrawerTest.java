@@ -40,63 +40,63 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavDrawerTest {
-	private StubServer server;
+    private StubServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		server = new StubServer().start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-	}
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+    }
 
-	@After
-	public void tearDown() {
-		URLHelper.setServerUrl(null);
-		ReaderPreferenceUtilities.setPreferenceValue("configuration", (String) null);
-		server.stop();
-	}
+    @After
+    public void tearDown() {
+        URLHelper.setServerUrl(null);
+        ReaderPreferenceUtilities.setPreferenceValue("configuration", (String) null);
+        server.stop();
+    }
 
-	@Test
-	public void drawerEntriesOpenWhatTheyName() throws Exception {
-		JSONObject config = new JSONObject(RuntimeEnvironment.getApplication().getString(R.string.configuration));
-		config.getJSONArray("navigation").put(new JSONObject().put("id", "crosswords_app").put("type", "app_link")
-				.put("title", "Crosswords").put("application_id", "com.example.crosswords"));
-		ReaderPreferenceUtilities.setPreferenceValue("configuration", config.toString());
-		ResolveInfo crosswords = new ResolveInfo();
-		crosswords.activityInfo = new ActivityInfo();
-		crosswords.activityInfo.packageName = "com.example.crosswords";
-		crosswords.activityInfo.name = "com.example.crosswords.Main";
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
-				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.crosswords"), crosswords);
+    @Test
+    public void drawerEntriesOpenWhatTheyName() throws Exception {
+        JSONObject config = new JSONObject(RuntimeEnvironment.getApplication().getString(R.string.configuration));
+        config.getJSONArray("navigation").put(new JSONObject().put("id", "crosswords_app").put("type", "app_link")
+                .put("title", "Crosswords").put("application_id", "com.example.crosswords"));
+        ReaderPreferenceUtilities.setPreferenceValue("configuration", config.toString());
+        ResolveInfo crosswords = new ResolveInfo();
+        crosswords.activityInfo = new ActivityInfo();
+        crosswords.activityInfo.packageName = "com.example.crosswords";
+        crosswords.activityInfo.name = "com.example.crosswords.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.example.crosswords"), crosswords);
 
-		KioskActivity kiosk = (KioskActivity) KioskTestSupport.launch();
-		shadowOf(Looper.getMainLooper()).idle();
-		shadowOf(kiosk).clearNextStartedActivities();
-		assertThrows(AssertionError.class, () -> KioskTestSupport.drawerEntry(kiosk, "Debug"));
+        KioskActivity kiosk = (KioskActivity) KioskTestSupport.launch();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(kiosk).clearNextStartedActivities();
+        assertThrows(AssertionError.class, () -> KioskTestSupport.drawerEntry(kiosk, "Debug"));
 
-		Object[][] entries = {{"Archive", KioskActivity.class}, {"Newspapers", KioskActivity.class}, {"Archive search", ArchiveSearchActivity.class},
-				{"Library", LibraryActivity.class}, {"Bookmarks", BookmarksActivity.class}, {"News", RssActivity.class},
-				{"Videos", YoutubeOverviewActivity.class}, {"Settings", SettingsActivity.class}, {"Login", LoginBuyActivity.class},
-				{"Help", WebActivity.class}, {"Website", WebActivity.class}, {"Info", VersionActivity.class}};
-		Activity screen = null;
-		for (Object[] entry : entries) {
-			KioskTestSupport.drawerEntry(kiosk, (String) entry[0]).performClick();
-			Intent opened = shadowOf(kiosk).getNextStartedActivity();
-			screen = KioskTestSupport.start(opened);
-			assertEquals((String) entry[0], entry[1], screen.getClass());
-			if (entry[0].equals("Archive")) {
-				assertEquals("nav_drawer_item_archive", opened.getStringExtra(NavDrawerItemLayout.EXTRA_NAV_DRAWER_ITEM));
-			}
-			if (screen instanceof WebActivity) {
-				assertTrue(shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl().startsWith(server.getBaseUrl() + "/news/"));
-			}
-		}
+        Object[][] entries = {{"Archive", KioskActivity.class}, {"Newspapers", KioskActivity.class}, {"Archive search", ArchiveSearchActivity.class},
+                {"Library", LibraryActivity.class}, {"Bookmarks", BookmarksActivity.class}, {"News", RssActivity.class},
+                {"Videos", YoutubeOverviewActivity.class}, {"Settings", SettingsActivity.class}, {"Login", LoginBuyActivity.class},
+                {"Help", WebActivity.class}, {"Website", WebActivity.class}, {"Info", VersionActivity.class}};
+        Activity screen = null;
+        for (Object[] entry : entries) {
+            KioskTestSupport.drawerEntry(kiosk, (String) entry[0]).performClick();
+            Intent opened = shadowOf(kiosk).getNextStartedActivity();
+            screen = KioskTestSupport.start(opened);
+            assertEquals((String) entry[0], entry[1], screen.getClass());
+            if (entry[0].equals("Archive")) {
+                assertEquals("nav_drawer_item_archive", opened.getStringExtra(NavDrawerItemLayout.EXTRA_NAV_DRAWER_ITEM));
+            }
+            if (screen instanceof WebActivity) {
+                assertTrue(shadowOf((WebView) screen.findViewById(R.id.web_view)).getLastLoadedUrl().startsWith(server.getBaseUrl() + "/news/"));
+            }
+        }
 
-		VersionActivityTest.swipe(screen.findViewById(R.id.internal_overlay), "Up", "Up", "Down", "Down", "Left", "Right", "Left", "Right");
-		KioskActivity again = (KioskActivity) KioskTestSupport.launch();
-		KioskTestSupport.drawerEntry(again, "Debug").performClick();
-		assertEquals(DebugSettingsActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        VersionActivityTest.swipe(screen.findViewById(R.id.internal_overlay), "Up", "Up", "Down", "Down", "Left", "Right", "Left", "Right");
+        KioskActivity again = (KioskActivity) KioskTestSupport.launch();
+        KioskTestSupport.drawerEntry(again, "Debug").performClick();
+        assertEquals(DebugSettingsActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
 
-		KioskTestSupport.drawerEntry(kiosk, "Crosswords").performClick();
-		assertEquals("com.example.crosswords", shadowOf(kiosk).getNextStartedActivity().getComponent().getPackageName());
-	}
+        KioskTestSupport.drawerEntry(kiosk, "Crosswords").performClick();
+        assertEquals("com.example.crosswords", shadowOf(kiosk).getNextStartedActivity().getComponent().getPackageName());
+    }
 }

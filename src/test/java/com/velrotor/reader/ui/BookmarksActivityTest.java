@@ -32,59 +32,59 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksActivityTest {
-	private StubServer server;
+    private StubServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		server = new StubServer().start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-		KioskTestSupport.reset();
-	}
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+        KioskTestSupport.reset();
+    }
 
-	@After
-	public void tearDown() {
-		URLHelper.setServerUrl(null);
-		server.stop();
-	}
+    @After
+    public void tearDown() {
+        URLHelper.setServerUrl(null);
+        server.stop();
+    }
 
-	@Test
-	public void bookmarkedArticleIsListedItsImageCachedAndOpens() throws Exception {
-		Catalog demo = StoredIssues.store("velrotor", 900001);
-		Article bookmarked = DatabaseHelper.getDatabaseHelper().searchArticles("").get(1);
-		DatabaseHelper.getDatabaseHelper().setBookmarked(bookmarked, true);
-		Image image = bookmarked.getImages().get(0);
-		File cached = Storage.getInstance().getFile(image.getImageLocation(image.getImageURL(false)));
-		cached.delete();
+    @Test
+    public void bookmarkedArticleIsListedItsImageCachedAndOpens() throws Exception {
+        Catalog demo = StoredIssues.store("velrotor", 900001);
+        Article bookmarked = DatabaseHelper.getDatabaseHelper().searchArticles("").get(1);
+        DatabaseHelper.getDatabaseHelper().setBookmarked(bookmarked, true);
+        Image image = bookmarked.getImages().get(0);
+        File cached = Storage.getInstance().getFile(image.getImageLocation(image.getImageURL(false)));
+        cached.delete();
 
-		BookmarksActivity activity = Robolectric.buildActivity(BookmarksActivity.class).setup().get();
-		RecyclerView list = activity.findViewById(R.id.bookmarks_recycler_view);
-		StoredIssues.settle(() -> list.getChildCount() == 1 && cached.exists());
-		assertEquals(1, list.getChildCount());
-		assertEquals(bookmarked.getTitle(), ((TextView) list.getChildAt(0).findViewById(R.id.bookmark_headline)).getText().toString());
-		assertEquals(demo.getFormattedTitle(), ((TextView) list.getChildAt(0).findViewById(R.id.bookmark_catalog_title)).getText().toString());
-		assertTrue(cached.length() > 0);
+        BookmarksActivity activity = Robolectric.buildActivity(BookmarksActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.bookmarks_recycler_view);
+        StoredIssues.settle(() -> list.getChildCount() == 1 && cached.exists());
+        assertEquals(1, list.getChildCount());
+        assertEquals(bookmarked.getTitle(), ((TextView) list.getChildAt(0).findViewById(R.id.bookmark_headline)).getText().toString());
+        assertEquals(demo.getFormattedTitle(), ((TextView) list.getChildAt(0).findViewById(R.id.bookmark_catalog_title)).getText().toString());
+        assertTrue(cached.length() > 0);
 
-		list.getChildAt(0).performClick();
-		Intent opened = shadowOf(activity).getNextStartedActivity();
-		assertEquals(bookmarked.getRefID(), opened.getStringExtra("extra_article_ref"));
-	}
+        list.getChildAt(0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(bookmarked.getRefID(), opened.getStringExtra("extra_article_ref"));
+    }
 
-	@Test
-	public void readerBookmarksTheArticleShownAndTakesTheBookmarkAwayAgain() throws Exception {
-		StoredIssues.store("velrotor", 900001);
-		Article article = DatabaseHelper.getDatabaseHelper().searchArticles("").get(1);
-		Activity reader = KioskTestSupport.start(LibraryCoverImageCardHelper.getDynamicArticleIntent(RuntimeEnvironment.getApplication(),
-				article.getCustomer(), article.getCatalogNumber(), article.getRefID()));
-		View decor = reader.getWindow().getDecorView();
-		StoredIssues.settle(() -> KioskTestSupport.findText(decor, "Bookmark") != null);
+    @Test
+    public void readerBookmarksTheArticleShownAndTakesTheBookmarkAwayAgain() throws Exception {
+        StoredIssues.store("velrotor", 900001);
+        Article article = DatabaseHelper.getDatabaseHelper().searchArticles("").get(1);
+        Activity reader = KioskTestSupport.start(LibraryCoverImageCardHelper.getDynamicArticleIntent(RuntimeEnvironment.getApplication(),
+                article.getCustomer(), article.getCatalogNumber(), article.getRefID()));
+        View decor = reader.getWindow().getDecorView();
+        StoredIssues.settle(() -> KioskTestSupport.findText(decor, "Bookmark") != null);
 
-		KioskTestSupport.findText(decor, "Bookmark").performClick();
-		StoredIssues.settle(() -> KioskTestSupport.findText(decor, "Remove bookmark") != null);
-		assertEquals(1, DatabaseHelper.getDatabaseHelper().getBookmarks().size());
-		assertEquals(article.getRefID(), DatabaseHelper.getDatabaseHelper().getBookmarks().get(0).getRefID());
+        KioskTestSupport.findText(decor, "Bookmark").performClick();
+        StoredIssues.settle(() -> KioskTestSupport.findText(decor, "Remove bookmark") != null);
+        assertEquals(1, DatabaseHelper.getDatabaseHelper().getBookmarks().size());
+        assertEquals(article.getRefID(), DatabaseHelper.getDatabaseHelper().getBookmarks().get(0).getRefID());
 
-		KioskTestSupport.findText(decor, "Remove bookmark").performClick();
-		StoredIssues.settle(() -> KioskTestSupport.findText(decor, "Bookmark") != null);
-		assertTrue(DatabaseHelper.getDatabaseHelper().getBookmarks().isEmpty());
-	}
+        KioskTestSupport.findText(decor, "Remove bookmark").performClick();
+        StoredIssues.settle(() -> KioskTestSupport.findText(decor, "Bookmark") != null);
+        assertTrue(DatabaseHelper.getDatabaseHelper().getBookmarks().isEmpty());
+    }
 }

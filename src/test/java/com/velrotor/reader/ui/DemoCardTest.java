@@ -31,39 +31,39 @@ import org.robolectric.RobolectricTestRunner;
 /** J7: the free demo issue's card opens the demo issue for anyone and then goes away. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoCardTest {
-	private StubServer server;
+    private StubServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		server = new StubServer().start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-		KioskTestSupport.reset();
-	}
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+        KioskTestSupport.reset();
+    }
 
-	@After
-	public void tearDown() throws Exception {
-		DownloadManager.waitForDownloads();
-		URLHelper.setServerUrl(null);
-		server.stop();
-	}
+    @After
+    public void tearDown() throws Exception {
+        DownloadManager.waitForDownloads();
+        URLHelper.setServerUrl(null);
+        server.stop();
+    }
 
-	@Test
-	public void openingTheDemoCardDownloadsAndOpensTheFreeIssue() throws Exception {
-		KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
-		RecyclerView cards = KioskTestSupport.firstIssueCards(kiosk);
-		View card = KioskTestSupport.showCard(cards, 1);
-		TextView text = card.findViewById(R.id.demo_card_text);
-		assertEquals("Read Demo Edition for free. You find it under My issues.", text.getText().toString());
+    @Test
+    public void openingTheDemoCardDownloadsAndOpensTheFreeIssue() throws Exception {
+        KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
+        RecyclerView cards = KioskTestSupport.firstIssueCards(kiosk);
+        View card = KioskTestSupport.showCard(cards, 1);
+        TextView text = card.findViewById(R.id.demo_card_text);
+        assertEquals("Read Demo Edition for free. You find it under My issues.", text.getText().toString());
 
-		card.findViewById(R.id.demo_card_open_button).performClick();
+        card.findViewById(R.id.demo_card_open_button).performClick();
 
-		Intent spread = KioskStart.nextOpened(kiosk);
-		assertEquals(SpreadActivity.class.getName(), spread.getComponent().getClassName());
-		assertEquals("Demo Edition", ((ProvisionalItem) spread.getSerializableExtra(SpreadActivity.EXTRA_PROVISIONAL)).getTitleWithNoDate());
-		assertEquals(1, spread.getIntExtra(SpreadActivity.EXTRA_PAGE, -1));
-		assertTrue(ReaderPreferenceUtilities.getPreferenceBoolean("has_demo_catalog_been_downloaded", false));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		KioskTestSupport.settle(() -> false, 5);
-		assertNull(KioskTestSupport.findShown(cards, R.id.demo_issue_card_view));
-	}
+        Intent spread = KioskStart.nextOpened(kiosk);
+        assertEquals(SpreadActivity.class.getName(), spread.getComponent().getClassName());
+        assertEquals("Demo Edition", ((ProvisionalItem) spread.getSerializableExtra(SpreadActivity.EXTRA_PROVISIONAL)).getTitleWithNoDate());
+        assertEquals(1, spread.getIntExtra(SpreadActivity.EXTRA_PAGE, -1));
+        assertTrue(ReaderPreferenceUtilities.getPreferenceBoolean("has_demo_catalog_been_downloaded", false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        KioskTestSupport.settle(() -> false, 5);
+        assertNull(KioskTestSupport.findShown(cards, R.id.demo_issue_card_view));
+    }
 }

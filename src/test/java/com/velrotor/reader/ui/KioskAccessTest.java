@@ -24,44 +24,44 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class KioskAccessTest {
-	private StubServer server;
+    private StubServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		server = new StubServer().start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-		KioskStart.forgetLogin();
-	}
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+        KioskStart.forgetLogin();
+    }
 
-	@After
-	public void tearDown() {
-		URLHelper.setServerUrl(null);
-		ReaderPreferenceUtilities.setPreferenceValue("configuration", (String) null);
-		server.stop();
-	}
+    @After
+    public void tearDown() {
+        URLHelper.setServerUrl(null);
+        ReaderPreferenceUtilities.setPreferenceValue("configuration", (String) null);
+        server.stop();
+    }
 
-	@Test
-	public void refusedValidationOpensLoginBuyActivity() throws Exception {
-		JSONObject config = new JSONObject(RuntimeEnvironment.getApplication().getString(R.string.configuration));
-		config.getJSONArray("navigation").put(new JSONObject().put("id", "bookmarks").put("type", "bookmarks")
-				.put("title", "Members' bookmarks").put("requires_login", true));
-		ReaderPreferenceUtilities.setPreferenceValue("configuration", config.toString());
-		KioskActivity kiosk = KioskStart.launch();
+    @Test
+    public void refusedValidationOpensLoginBuyActivity() throws Exception {
+        JSONObject config = new JSONObject(RuntimeEnvironment.getApplication().getString(R.string.configuration));
+        config.getJSONArray("navigation").put(new JSONObject().put("id", "bookmarks").put("type", "bookmarks")
+                .put("title", "Members' bookmarks").put("requires_login", true));
+        ReaderPreferenceUtilities.setPreferenceValue("configuration", config.toString());
+        KioskActivity kiosk = KioskStart.launch();
 
-		KioskTestSupport.drawerEntry(kiosk, "Members' bookmarks").performClick();
-		ShadowActivity.IntentForResult started = KioskStart.nextStarted(kiosk);
-		assertEquals(LoginBuyActivity.class.getName(), started.intent.getComponent().getClassName());
-		assertEquals(9001, started.requestCode);
-	}
+        KioskTestSupport.drawerEntry(kiosk, "Members' bookmarks").performClick();
+        ShadowActivity.IntentForResult started = KioskStart.nextStarted(kiosk);
+        assertEquals(LoginBuyActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(9001, started.requestCode);
+    }
 
-	@Test
-	public void smartLockCredentialIsSavedAsTheLogin() throws Exception {
-		KioskActivity kiosk = KioskStart.launch();
-		assertFalse(User.hasCredentials());
+    @Test
+    public void smartLockCredentialIsSavedAsTheLogin() throws Exception {
+        KioskActivity kiosk = KioskStart.launch();
+        assertFalse(User.hasCredentials());
 
-		Credential credential = new Credential.Builder("reader@example.com").setPassword("secret").build();
-		kiosk.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra(Credential.EXTRA_KEY, credential));
-		assertEquals("reader@example.com", User.getUser());
-		assertEquals("secret", User.getPassword());
-	}
+        Credential credential = new Credential.Builder("reader@example.com").setPassword("secret").build();
+        kiosk.onActivityResult(1001, Activity.RESULT_OK, new Intent().putExtra(Credential.EXTRA_KEY, credential));
+        assertEquals("reader@example.com", User.getUser());
+        assertEquals("secret", User.getPassword());
+    }
 }

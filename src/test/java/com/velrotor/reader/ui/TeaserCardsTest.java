@@ -26,61 +26,61 @@ import org.robolectric.RobolectricTestRunner;
 /** J5: the first issue's teaser cards show its articles; a tap opens that article, whose teaser then shows read. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaserCardsTest {
-	private StubServer server;
+    private StubServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		server = new StubServer().start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-		KioskTestSupport.reset();
-	}
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+        KioskTestSupport.reset();
+    }
 
-	@After
-	public void tearDown() throws Exception {
-		DownloadManager.waitForDownloads();
-		URLHelper.setServerUrl(null);
-		server.stop();
-	}
+    @After
+    public void tearDown() throws Exception {
+        DownloadManager.waitForDownloads();
+        URLHelper.setServerUrl(null);
+        server.stop();
+    }
 
-	@Test
-	public void tappingATeaserOpensItsArticle() throws Exception {
-		server.grantAccess("reader");
-		User.setCredentials("reader", "secret");
-		KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
-		ProvisionalItem first = kiosk.mListOfProvisionals.get(0);
-		View teaser = firstTeaser(kiosk);
-		assertEquals("News", ((TextView) teaser.findViewById(R.id.article_category)).getText().toString());
-		assertEquals("Page 1", ((TextView) teaser.findViewById(R.id.article_page_number)).getText().toString());
+    @Test
+    public void tappingATeaserOpensItsArticle() throws Exception {
+        server.grantAccess("reader");
+        User.setCredentials("reader", "secret");
+        KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
+        ProvisionalItem first = kiosk.mListOfProvisionals.get(0);
+        View teaser = firstTeaser(kiosk);
+        assertEquals("News", ((TextView) teaser.findViewById(R.id.article_category)).getText().toString());
+        assertEquals("Page 1", ((TextView) teaser.findViewById(R.id.article_page_number)).getText().toString());
 
-		teaser.performClick();
+        teaser.performClick();
 
-		Intent article = KioskStart.nextOpened(kiosk);
-		assertEquals(DynamicArticleActivity.class.getName(), article.getComponent().getClassName());
-		assertEquals(first.getCatalog(), article.getIntExtra("extra_catalog_id", -1));
-		assertEquals(1, article.getIntExtra("extra_type", -1));
-		assertEquals(first.getCatalog() + "-1", article.getStringExtra("extra_article_ref"));
-	}
+        Intent article = KioskStart.nextOpened(kiosk);
+        assertEquals(DynamicArticleActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(first.getCatalog(), article.getIntExtra("extra_catalog_id", -1));
+        assertEquals(1, article.getIntExtra("extra_type", -1));
+        assertEquals(first.getCatalog() + "-1", article.getStringExtra("extra_article_ref"));
+    }
 
-	@Test
-	public void articleReadFromItsTeaserIsDimmedWhenTheKioskLoadsAgain() throws Exception {
-		server.grantAccess("reader");
-		User.setCredentials("reader", "secret");
-		KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
-		firstTeaser(kiosk).performClick();
-		KioskTestSupport.start(KioskStart.nextOpened(kiosk));
-		KioskTestSupport.settle(() -> false, 10);
+    @Test
+    public void articleReadFromItsTeaserIsDimmedWhenTheKioskLoadsAgain() throws Exception {
+        server.grantAccess("reader");
+        User.setCredentials("reader", "secret");
+        KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
+        firstTeaser(kiosk).performClick();
+        KioskTestSupport.start(KioskStart.nextOpened(kiosk));
+        KioskTestSupport.settle(() -> false, 10);
 
-		View teaser = firstTeaser(KioskTestSupport.kioskAtFirstIssue());
-		assertEquals("Page 1", ((TextView) teaser.findViewById(R.id.article_page_number)).getText().toString());
-		assertEquals(0.5f, teaser.findViewById(R.id.article_headline).getAlpha(), 0f);
-	}
+        View teaser = firstTeaser(KioskTestSupport.kioskAtFirstIssue());
+        assertEquals("Page 1", ((TextView) teaser.findViewById(R.id.article_page_number)).getText().toString());
+        assertEquals(0.5f, teaser.findViewById(R.id.article_headline).getAlpha(), 0f);
+    }
 
-	/** The first issue's first teaser card, laid out. */
-	private static View firstTeaser(KioskActivity kiosk) throws InterruptedException {
-		RecyclerView cards = KioskTestSupport.firstIssueCards(kiosk);
-		View teaser = null;
-		for (int position = 0; !(cards.findContainingViewHolder(teaser = KioskTestSupport.showCard(cards, position)) instanceof TeaserCardViewHolder); position++) {
-		}
-		return teaser;
-	}
+    /** The first issue's first teaser card, laid out. */
+    private static View firstTeaser(KioskActivity kiosk) throws InterruptedException {
+        RecyclerView cards = KioskTestSupport.firstIssueCards(kiosk);
+        View teaser = null;
+        for (int position = 0; !(cards.findContainingViewHolder(teaser = KioskTestSupport.showCard(cards, position)) instanceof TeaserCardViewHolder); position++) {
+        }
+        return teaser;
+    }
 }

@@ -10,18 +10,18 @@ import java.util.concurrent.ConcurrentHashMap;
  * comes back unpaid, unless a test itself called {@link #grantPurchase(String)}.
  */
 public final class StoreBilling {
-	private static final Set<String> sPaid = ConcurrentHashMap.newKeySet();
+    private static final Set<String> sPaid = ConcurrentHashMap.newKeySet();
 
-	private StoreBilling() {
-	}
+    private StoreBilling() {
+    }
 
-	/** Buys the product; true when it is paid. */
-	public static boolean purchase(Activity activity, String product) {
-		return sPaid.contains(product);
-	}
+    /** Buys the product; true when it is paid. */
+    public static boolean purchase(Activity activity, String product) {
+        return sPaid.contains(product);
+    }
 
-	/** Lets the product count as paid. Only tests call this. */
-	public static void grantPurchase(String product) {
-		sPaid.add(product);
-	}
+    /** Lets the product count as paid. Only tests call this. */
+    public static void grantPurchase(String product) {
+        sPaid.add(product);
+    }
 }

@@ -11,9 +11,9 @@ import retrofit2.http.Url;
  */
 public interface AuthenticateApi {
 
-	@GET
-	Single<ResponseBody> authenticate(@Url String url);
+    @GET
+    Single<ResponseBody> authenticate(@Url String url);
 
-	@GET
-	Single<ResponseBody> validate(@Url String url);
+    @GET
+    Single<ResponseBody> validate(@Url String url);
 }

@@ -6,7 +6,7 @@ package com.velrotor.reader.base.authenticate;
  */
 public class AuthenticationException extends Exception {
 
-	public AuthenticationException(String message) {
-		super(message);
-	}
+    public AuthenticationException(String message) {
+        super(message);
+    }
 }

@@ -10,79 +10,79 @@ import java.util.List;
  */
 public abstract class AbstractCatalogData implements Serializable {
 
-	/** What was downloaded: the whole issue, or its articles without the page files. */
-	public enum PartialContent {
-		Full, ArticlesOnly
-	}
+    /** What was downloaded: the whole issue, or its articles without the page files. */
+    public enum PartialContent {
+        Full, ArticlesOnly
+    }
 
-	protected final String customer;
-	protected final int catalog;
-	protected final long folderId;
-	protected int spreadVersion;
-	protected PartialContent partialContent;
+    protected final String customer;
+    protected final int catalog;
+    protected final long folderId;
+    protected int spreadVersion;
+    protected PartialContent partialContent;
 
-	protected AbstractCatalogData(String customer, int catalog, long folderId, int spreadVersion, PartialContent partialContent) {
-		this.customer = customer;
-		this.catalog = catalog;
-		this.folderId = folderId;
-		this.spreadVersion = spreadVersion;
-		this.partialContent = partialContent;
-	}
+    protected AbstractCatalogData(String customer, int catalog, long folderId, int spreadVersion, PartialContent partialContent) {
+        this.customer = customer;
+        this.catalog = catalog;
+        this.folderId = folderId;
+        this.spreadVersion = spreadVersion;
+        this.partialContent = partialContent;
+    }
 
-	public String getCustomer() {
-		return customer;
-	}
+    public String getCustomer() {
+        return customer;
+    }
 
-	public int getCatalog() {
-		return catalog;
-	}
+    public int getCatalog() {
+        return catalog;
+    }
 
-	public long getFolderId() {
-		return folderId;
-	}
+    public long getFolderId() {
+        return folderId;
+    }
 
-	public int getSpreadVersion() {
-		return spreadVersion;
-	}
+    public int getSpreadVersion() {
+        return spreadVersion;
+    }
 
-	public void setSpreadVersion(int spreadVersion) {
-		this.spreadVersion = spreadVersion;
-	}
+    public void setSpreadVersion(int spreadVersion) {
+        this.spreadVersion = spreadVersion;
+    }
 
-	public PartialContent getPartialContent() {
-		return partialContent;
-	}
+    public PartialContent getPartialContent() {
+        return partialContent;
+    }
 
-	/** Storage-relative directory of the catalog's files. */
-	public String getDirectory() {
-		return customer + "/" + catalog;
-	}
+    /** Storage-relative directory of the catalog's files. */
+    public String getDirectory() {
+        return customer + "/" + catalog;
+    }
 
-	/** Storage-relative path of the catalog XML. */
-	public String getXmlPath() {
-		return getDirectory() + "/catalog.xml";
-	}
+    /** Storage-relative path of the catalog XML. */
+    public String getXmlPath() {
+        return getDirectory() + "/catalog.xml";
+    }
 
-	/** Storage-relative paths of every file the catalog needs. */
-	public abstract List<String> getFiles();
+    /** Storage-relative paths of every file the catalog needs. */
+    public abstract List<String> getFiles();
 
-	public boolean checkAllFilesExist() {
-		for (String path : getFiles()) {
-			if (!Storage.getInstance().getFile(path).exists()) {
-				return false;
-			}
-		}
-		return true;
-	}
+    public boolean checkAllFilesExist() {
+        for (String path : getFiles()) {
+            if (!Storage.getInstance().getFile(path).exists()) {
+                return false;
+            }
+        }
+        return true;
+    }
 
-	/**
-	 * An article (articleRef not null) can be shown once the catalog XML is stored; the pages need the
-	 * whole issue with all its files.
-	 */
-	public boolean isCatalogReady(String articleRef) {
-		if (!Storage.getInstance().getFile(getXmlPath()).exists()) {
-			return false;
-		}
-		return articleRef != null || (partialContent == PartialContent.Full && checkAllFilesExist());
-	}
+    /**
+     * An article (articleRef not null) can be shown once the catalog XML is stored; the pages need the
+     * whole issue with all its files.
+     */
+    public boolean isCatalogReady(String articleRef) {
+        if (!Storage.getInstance().getFile(getXmlPath()).exists()) {
+            return false;
+        }
+        return articleRef != null || (partialContent == PartialContent.Full && checkAllFilesExist());
+    }
 }

@@ -4,5 +4,5 @@ package com.velrotor.reader.base.model;
  * Where the user started playback from.
  */
 public enum AudioTrackingSource {
-	AudioUniverse
+    AudioUniverse
 }

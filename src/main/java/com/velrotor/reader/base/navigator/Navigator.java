@@ -6,9 +6,9 @@ package com.velrotor.reader.base.navigator;
  */
 public interface Navigator {
 
-	void startAudioUniverse();
+    void startAudioUniverse();
 
-	void startAudioQueueActivity();
+    void startAudioQueueActivity();
 
-	void startPodcastOverviewActivity(String podcastId);
+    void startPodcastOverviewActivity(String podcastId);
 }

@@ -9,19 +9,19 @@ import java.util.List;
 
 /** Stores the images of articles (the size the cards show) for reading offline. */
 public class DownloadArticleImagesTask extends AsyncTask<List<Article>, Void, Void> {
-	@SafeVarargs
-	@Override
-	protected final Void doInBackground(List<Article>... lists) {
-		for (List<Article> articles : lists) {
-			for (Article article : articles) {
-				for (Image image : article.getImages()) {
-					String url = image.getImageURL(false);
-					if (url != null) {
-						DownloadManager.fetch(url, image.getImageLocation(url), false);
-					}
-				}
-			}
-		}
-		return null;
-	}
+    @SafeVarargs
+    @Override
+    protected final Void doInBackground(List<Article>... lists) {
+        for (List<Article> articles : lists) {
+            for (Article article : articles) {
+                for (Image image : article.getImages()) {
+                    String url = image.getImageURL(false);
+                    if (url != null) {
+                        DownloadManager.fetch(url, image.getImageLocation(url), false);
+                    }
+                }
+            }
+        }
+        return null;
+    }
 }

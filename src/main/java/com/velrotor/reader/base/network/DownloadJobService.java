@@ -27,60 +27,60 @@ import io.reactivex.schedulers.Schedulers;
  * its download when it is tomorrow's issue or replaces a stored one, and it is not stored complete.
  */
 public class DownloadJobService extends JobService {
-	private static final String TAG = "DownloadJobService";
-	private static final int JOB_ID = 4711;
+    private static final String TAG = "DownloadJobService";
+    private static final int JOB_ID = 4711;
 
-	KioskRepository kioskRepository;
-	AuthenticateManager authenticateManager;
-	AppResources resources;
+    KioskRepository kioskRepository;
+    AuthenticateManager authenticateManager;
+    AppResources resources;
 
-	private Disposable mDisposable;
+    private Disposable mDisposable;
 
-	/** Schedules the job every few hours on an unmetered network. */
-	public static void scheduleAutoDownloadJob(Context context) {
-		JobInfo job = new JobInfo.Builder(JOB_ID, new ComponentName(context, DownloadJobService.class))
-				.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED)
-				.setPeriodic(TimeUnit.HOURS.toMillis(3))
-				.setPersisted(true)
-				.build();
-		JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-		scheduler.schedule(job);
-	}
+    /** Schedules the job every few hours on an unmetered network. */
+    public static void scheduleAutoDownloadJob(Context context) {
+        JobInfo job = new JobInfo.Builder(JOB_ID, new ComponentName(context, DownloadJobService.class))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED)
+                .setPeriodic(TimeUnit.HOURS.toMillis(3))
+                .setPersisted(true)
+                .build();
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        scheduler.schedule(job);
+    }
 
-	@Override
-	public void onCreate() {
-		super.onCreate();
-		CoreComponentWrapper.Companion.getCoreComponent(getApplication()).inject(this);
-	}
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        CoreComponentWrapper.Companion.getCoreComponent(getApplication()).inject(this);
+    }
 
-	@Override
-	public boolean onStartJob(final JobParameters params) {
-		mDisposable = kioskRepository.getProvisionals()
-				.subscribeOn(Schedulers.io())
-				.subscribe((ProvisionalKt it) -> {
-					List<ProvisionalKt.ProvisionalItem> items = it.getProvisionalItems();
-					if (!items.isEmpty()) {
-						ProvisionalKt.ProvisionalItem item = items.get(0);
-						if (DownloadUtil.isLaterThanNow(item) || item.getCanThisReplaceAnExistingCatalog()) {
-							Catalog catalog = DatabaseHelper.getDatabaseHelper().getCatalog(item.getCustomer(), item.getCatalog());
-							if (catalog == null || !catalog.checkAllFilesExist()) {
-								AutoDownloadReceiverKtKt.Companion.startDownload(authenticateManager, item, getApplicationContext());
-							}
-						}
-					}
-					jobFinished(params, false);
-				}, throwable -> {
-					L.e(TAG, throwable.getMessage(), throwable);
-					jobFinished(params, true);
-				});
-		return true;
-	}
+    @Override
+    public boolean onStartJob(final JobParameters params) {
+        mDisposable = kioskRepository.getProvisionals()
+                .subscribeOn(Schedulers.io())
+                .subscribe((ProvisionalKt it) -> {
+                    List<ProvisionalKt.ProvisionalItem> items = it.getProvisionalItems();
+                    if (!items.isEmpty()) {
+                        ProvisionalKt.ProvisionalItem item = items.get(0);
+                        if (DownloadUtil.isLaterThanNow(item) || item.getCanThisReplaceAnExistingCatalog()) {
+                            Catalog catalog = DatabaseHelper.getDatabaseHelper().getCatalog(item.getCustomer(), item.getCatalog());
+                            if (catalog == null || !catalog.checkAllFilesExist()) {
+                                AutoDownloadReceiverKtKt.Companion.startDownload(authenticateManager, item, getApplicationContext());
+                            }
+                        }
+                    }
+                    jobFinished(params, false);
+                }, throwable -> {
+                    L.e(TAG, throwable.getMessage(), throwable);
+                    jobFinished(params, true);
+                });
+        return true;
+    }
 
-	@Override
-	public boolean onStopJob(JobParameters params) {
-		if (mDisposable != null) {
-			mDisposable.dispose();
-		}
-		return true;
-	}
+    @Override
+    public boolean onStopJob(JobParameters params) {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        return true;
+    }
 }

@@ -20,62 +20,62 @@ import okhttp3.Response;
  */
 public final class URLHelper {
 
-	private static volatile String sServerUrl = System.getProperty("velrotor.server.url");
-	private static OkHttpClient sClient;
+    private static volatile String sServerUrl = System.getProperty("velrotor.server.url");
+    private static OkHttpClient sClient;
 
-	private URLHelper() {
-	}
+    private URLHelper() {
+    }
 
-	public static void setServerUrl(String serverUrl) {
-		sServerUrl = serverUrl;
-	}
+    public static void setServerUrl(String serverUrl) {
+        sServerUrl = serverUrl;
+    }
 
-	private static String getConfiguredServerUrl() {
-		return ContextHolder.Companion.getInstance().appResources.getString(R.string.server_url);
-	}
+    private static String getConfiguredServerUrl() {
+        return ContextHolder.Companion.getInstance().appResources.getString(R.string.server_url);
+    }
 
-	/** The url moved to the server set by a run or a test, when there is one and the url points at the configured server. */
-	public static String resolve(String url) {
-		if (sServerUrl == null) {
-			return url;
-		}
-		String configured = getConfiguredServerUrl();
-		if (url.startsWith(configured)) {
-			return sServerUrl + url.substring(configured.length());
-		}
-		return url;
-	}
+    /** The url moved to the server set by a run or a test, when there is one and the url points at the configured server. */
+    public static String resolve(String url) {
+        if (sServerUrl == null) {
+            return url;
+        }
+        String configured = getConfiguredServerUrl();
+        if (url.startsWith(configured)) {
+            return sServerUrl + url.substring(configured.length());
+        }
+        return url;
+    }
 
-	public static synchronized OkHttpClient getOkHttpClient() {
-		if (sClient == null) {
-			sClient = new OkHttpClient.Builder()
-					.addInterceptor(chain -> {
-						Request request = chain.request();
-						String url = request.url().toString();
-						String resolved = resolve(url);
-						return chain.proceed(resolved.equals(url) ? request : request.newBuilder().url(resolved).build());
-					})
-					.build();
-		}
-		return sClient;
-	}
+    public static synchronized OkHttpClient getOkHttpClient() {
+        if (sClient == null) {
+            sClient = new OkHttpClient.Builder()
+                    .addInterceptor(chain -> {
+                        Request request = chain.request();
+                        String url = request.url().toString();
+                        String resolved = resolve(url);
+                        return chain.proceed(resolved.equals(url) ? request : request.newBuilder().url(resolved).build());
+                    })
+                    .build();
+        }
+        return sClient;
+    }
 
-	/** Fills the placeholders every server URL may carry: the device and the platform. */
-	public static Replace enrichUrl(Replace replace) {
-		return replace.replaceOptional("DEVICEID", User.getDeviceId())
-				.replaceOptional("PLATFORM", "android");
-	}
+    /** Fills the placeholders every server URL may carry: the device and the platform. */
+    public static Replace enrichUrl(Replace replace) {
+        return replace.replaceOptional("DEVICEID", User.getDeviceId())
+                .replaceOptional("PLATFORM", "android");
+    }
 
-	public static String removePassword(String url) {
-		return url.replaceAll("(?i)(password=)[^&]*", "$1");
-	}
+    public static String removePassword(String url) {
+        return url.replaceAll("(?i)(password=)[^&]*", "$1");
+    }
 
-	public static boolean isValidHttpUrl(String url) {
-		return url != null && HttpUrl.parse(url) != null;
-	}
+    public static boolean isValidHttpUrl(String url) {
+        return url != null && HttpUrl.parse(url) != null;
+    }
 
-	/** Executes a GET; the caller reads and closes the response. */
-	public static Response getHttpResponse(String url) throws IOException {
-		return getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
-	}
+    /** Executes a GET; the caller reads and closes the response. */
+    public static Response getHttpResponse(String url) throws IOException {
+        return getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+    }
 }

@@ -19,64 +19,64 @@ import java.util.Map;
  * description, and its image from media:content or an image enclosure.
  */
 public class FullRSSParser {
-	private final String mXml;
-	private final List<FullRSS> mItems = new ArrayList<>();
+    private final String mXml;
+    private final List<FullRSS> mItems = new ArrayList<>();
 
-	public FullRSSParser(String xml) throws IOException {
-		mXml = xml;
-		try {
-			XmlPullParser parser = Xml.newPullParser();
-			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-			parser.setInput(new StringReader(xml));
-			Map<String, String> item = null;
-			for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
-				String name = parser.getName();
-				if (event == XmlPullParser.START_TAG) {
-					if ("item".equals(name)) {
-						item = new HashMap<>();
-					} else if (item != null && ("media:content".equals(name) || "enclosure".equals(name))) {
-						String type = parser.getAttributeValue(null, "type");
-						String medium = parser.getAttributeValue(null, "medium");
-						if (!item.containsKey("image") && ("image".equals(medium) || (type != null && type.startsWith("image/")))) {
-							item.put("image", parser.getAttributeValue(null, "url"));
-							item.put("width", parser.getAttributeValue(null, "width"));
-							item.put("height", parser.getAttributeValue(null, "height"));
-						}
-					} else if (item != null && parser.getDepth() == 4 && !item.containsKey(name)) {
-						item.put(name, parser.nextText().trim());
-					}
-				} else if (event == XmlPullParser.END_TAG && "item".equals(name) && item != null) {
-					mItems.add(toFullRSS(item));
-					item = null;
-				}
-			}
-		} catch (XmlPullParserException e) {
-			throw new IOException("Invalid RSS: " + e.getMessage(), e);
-		}
-	}
+    public FullRSSParser(String xml) throws IOException {
+        mXml = xml;
+        try {
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
+            parser.setInput(new StringReader(xml));
+            Map<String, String> item = null;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                String name = parser.getName();
+                if (event == XmlPullParser.START_TAG) {
+                    if ("item".equals(name)) {
+                        item = new HashMap<>();
+                    } else if (item != null && ("media:content".equals(name) || "enclosure".equals(name))) {
+                        String type = parser.getAttributeValue(null, "type");
+                        String medium = parser.getAttributeValue(null, "medium");
+                        if (!item.containsKey("image") && ("image".equals(medium) || (type != null && type.startsWith("image/")))) {
+                            item.put("image", parser.getAttributeValue(null, "url"));
+                            item.put("width", parser.getAttributeValue(null, "width"));
+                            item.put("height", parser.getAttributeValue(null, "height"));
+                        }
+                    } else if (item != null && parser.getDepth() == 4 && !item.containsKey(name)) {
+                        item.put(name, parser.nextText().trim());
+                    }
+                } else if (event == XmlPullParser.END_TAG && "item".equals(name) && item != null) {
+                    mItems.add(toFullRSS(item));
+                    item = null;
+                }
+            }
+        } catch (XmlPullParserException e) {
+            throw new IOException("Invalid RSS: " + e.getMessage(), e);
+        }
+    }
 
-	private static FullRSS toFullRSS(Map<String, String> item) {
-		String guid = item.containsKey("guid") ? item.get("guid") : item.get("link");
-		FullRSS.ImageSize size = item.get("image") == null ? null
-				: new FullRSS.ImageSize(toInt(item.get("width")), toInt(item.get("height")));
-		return new FullRSS(guid, item.get("title"), item.get("description"), item.get("link"),
-				item.get("category"), item.get("pubDate"), item.get("image"), size);
-	}
+    private static FullRSS toFullRSS(Map<String, String> item) {
+        String guid = item.containsKey("guid") ? item.get("guid") : item.get("link");
+        FullRSS.ImageSize size = item.get("image") == null ? null
+                : new FullRSS.ImageSize(toInt(item.get("width")), toInt(item.get("height")));
+        return new FullRSS(guid, item.get("title"), item.get("description"), item.get("link"),
+                item.get("category"), item.get("pubDate"), item.get("image"), size);
+    }
 
-	private static int toInt(String value) {
-		try {
-			return value == null ? 0 : Integer.parseInt(value);
-		} catch (NumberFormatException e) {
-			return 0;
-		}
-	}
+    private static int toInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
-	/** The feed XML as parsed. */
-	public String getXml() {
-		return mXml;
-	}
+    /** The feed XML as parsed. */
+    public String getXml() {
+        return mXml;
+    }
 
-	public List<FullRSS> getFullRSSItems() {
-		return mItems;
-	}
+    public List<FullRSS> getFullRSSItems() {
+        return mItems;
+    }
 }

@@ -6,6 +6,6 @@ import android.content.Context;
  * Audio player settings.
  */
 public class AudioPreferences {
-	public AudioPreferences(Context context) {
-	}
+    public AudioPreferences(Context context) {
+    }
 }

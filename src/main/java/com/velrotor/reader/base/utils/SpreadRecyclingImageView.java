@@ -11,13 +11,13 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class SpreadRecyclingImageView extends AppCompatImageView {
 
-	public SpreadRecyclingImageView(Context context, AttributeSet attrs) {
-		super(context, attrs);
-	}
+    public SpreadRecyclingImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 
-	@Override
-	protected void onDetachedFromWindow() {
-		super.onDetachedFromWindow();
-		setImageDrawable(null);
-	}
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        setImageDrawable(null);
+    }
 }

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 public class StringHelper {
 
-	public static String upperCaseFirstLetter(String text) {
-		if (TextUtils.isEmpty(text)) {
-			return text;
-		}
-		return text.substring(0, 1).toUpperCase() + text.substring(1);
-	}
+    public static String upperCaseFirstLetter(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return text;
+        }
+        return text.substring(0, 1).toUpperCase() + text.substring(1);
+    }
 
-	public static String join(Iterable<String> parts, String separator) {
-		return TextUtils.join(separator, parts);
-	}
+    public static String join(Iterable<String> parts, String separator) {
+        return TextUtils.join(separator, parts);
+    }
 }

@@ -11,41 +11,41 @@ import androidx.core.content.ContextCompat;
  * configuration changes (orientation, screen size, locale) instead of a Resources snapshot.
  */
 public class VolatileResources {
-	private final Context mContext;
+    private final Context mContext;
 
-	public VolatileResources(Context context) {
-		mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-	}
+    public VolatileResources(Context context) {
+        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+    }
 
-	public Resources getResources() {
-		return mContext.getResources();
-	}
+    public Resources getResources() {
+        return mContext.getResources();
+    }
 
-	public String getString(int id) {
-		return getResources().getString(id);
-	}
+    public String getString(int id) {
+        return getResources().getString(id);
+    }
 
-	public String getString(int id, Object... formatArgs) {
-		return getResources().getString(id, formatArgs);
-	}
+    public String getString(int id, Object... formatArgs) {
+        return getResources().getString(id, formatArgs);
+    }
 
-	public boolean getBoolean(int id) {
-		return getResources().getBoolean(id);
-	}
+    public boolean getBoolean(int id) {
+        return getResources().getBoolean(id);
+    }
 
-	public int getColor(int id) {
-		return ContextCompat.getColor(mContext, id);
-	}
+    public int getColor(int id) {
+        return ContextCompat.getColor(mContext, id);
+    }
 
-	public int getInteger(int id) {
-		return getResources().getInteger(id);
-	}
+    public int getInteger(int id) {
+        return getResources().getInteger(id);
+    }
 
-	public int getDimensionPixelSize(int id) {
-		return getResources().getDimensionPixelSize(id);
-	}
+    public int getDimensionPixelSize(int id) {
+        return getResources().getDimensionPixelSize(id);
+    }
 
-	public DisplayMetrics getDisplayMetrics() {
-		return getResources().getDisplayMetrics();
-	}
+    public DisplayMetrics getDisplayMetrics() {
+        return getResources().getDisplayMetrics();
+    }
 }

@@ -9,12 +9,12 @@ import com.velrotor.reader.R;
 
 public class CategoryListCardViewHolder extends ViewHolder {
 
-	public final TextView mCategory;
-	public final RecyclerView mRecyclerView;
+    public final TextView mCategory;
+    public final RecyclerView mRecyclerView;
 
-	public CategoryListCardViewHolder(View itemView) {
-		super(itemView);
-		mCategory = (TextView) itemView.findViewById(R.id.category);
-		mRecyclerView = (RecyclerView) itemView.findViewById(R.id.category_list_recycler_view);
-	}
+    public CategoryListCardViewHolder(View itemView) {
+        super(itemView);
+        mCategory = (TextView) itemView.findViewById(R.id.category);
+        mRecyclerView = (RecyclerView) itemView.findViewById(R.id.category_list_recycler_view);
+    }
 }

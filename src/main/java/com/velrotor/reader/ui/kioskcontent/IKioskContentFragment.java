@@ -4,9 +4,9 @@ import com.velrotor.reader.base.model.ProvisionalKt;
 
 public interface IKioskContentFragment extends KioskFragment {
 
-	ProvisionalKt.ProvisionalItem getProvisional();
+    ProvisionalKt.ProvisionalItem getProvisional();
 
-	void updateArticleTeasers();
+    void updateArticleTeasers();
 
-	void updateRssTeasers();
+    void updateRssTeasers();
 }

@@ -5,9 +5,9 @@ package com.velrotor.reader.ui.kioskcontent;
  */
 public interface KioskFragment {
 
-	String getTitle();
+    String getTitle();
 
-	interface OnScrolledListener {
-		void scrollContent(int position, int scrollY, int dy);
-	}
+    interface OnScrolledListener {
+        void scrollContent(int position, int scrollY, int dy);
+    }
 }

@@ -7,10 +7,10 @@ import com.velrotor.reader.R;
 
 public class ListButtonViewHolder extends ViewHolder {
 
-	public final Button mButton;
+    public final Button mButton;
 
-	public ListButtonViewHolder(View itemView) {
-		super(itemView);
-		mButton = (Button) itemView.findViewById(R.id.button);
-	}
+    public ListButtonViewHolder(View itemView) {
+        super(itemView);
+        mButton = (Button) itemView.findViewById(R.id.button);
+    }
 }

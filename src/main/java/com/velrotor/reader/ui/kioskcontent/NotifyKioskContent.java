@@ -2,7 +2,7 @@ package com.velrotor.reader.ui.kioskcontent;
 
 public interface NotifyKioskContent {
 
-	void notifyKioskFragmentReset();
+    void notifyKioskFragmentReset();
 
-	void notifyKioskFragmentSelected();
+    void notifyKioskFragmentSelected();
 }

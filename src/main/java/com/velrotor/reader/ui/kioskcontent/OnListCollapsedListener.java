@@ -2,5 +2,5 @@ package com.velrotor.reader.ui.kioskcontent;
 
 public interface OnListCollapsedListener {
 
-	void listCollapsed(String listName);
+    void listCollapsed(String listName);
 }

@@ -11,24 +11,24 @@ import com.velrotor.reader.R;
  */
 public class TeaserCardViewHolder extends ViewHolder {
 
-	public final View mRootLayout;
-	public final TextView mArticleCategory;
-	public final TextView mArticleHeadline;
-	public final TextView mArticlePageNumber;
-	public final ImageView mArticleImage;
-	public final View mArticleTextLayout;
-	public final View mArticleSubTitle;
-	public final TextView mArticleContent;
+    public final View mRootLayout;
+    public final TextView mArticleCategory;
+    public final TextView mArticleHeadline;
+    public final TextView mArticlePageNumber;
+    public final ImageView mArticleImage;
+    public final View mArticleTextLayout;
+    public final View mArticleSubTitle;
+    public final TextView mArticleContent;
 
-	public TeaserCardViewHolder(View itemView) {
-		super(itemView);
-		mRootLayout = itemView;
-		mArticleCategory = (TextView) itemView.findViewById(R.id.article_category);
-		mArticleHeadline = (TextView) itemView.findViewById(R.id.article_headline);
-		mArticlePageNumber = (TextView) itemView.findViewById(R.id.article_page_number);
-		mArticleImage = (ImageView) itemView.findViewById(R.id.article_image);
-		mArticleTextLayout = itemView.findViewById(R.id.article_card_text_layout);
-		mArticleSubTitle = itemView.findViewById(R.id.article_subtitle_text);
-		mArticleContent = (TextView) itemView.findViewById(R.id.article_content_text);
-	}
+    public TeaserCardViewHolder(View itemView) {
+        super(itemView);
+        mRootLayout = itemView;
+        mArticleCategory = (TextView) itemView.findViewById(R.id.article_category);
+        mArticleHeadline = (TextView) itemView.findViewById(R.id.article_headline);
+        mArticlePageNumber = (TextView) itemView.findViewById(R.id.article_page_number);
+        mArticleImage = (ImageView) itemView.findViewById(R.id.article_image);
+        mArticleTextLayout = itemView.findViewById(R.id.article_card_text_layout);
+        mArticleSubTitle = itemView.findViewById(R.id.article_subtitle_text);
+        mArticleContent = (TextView) itemView.findViewById(R.id.article_content_text);
+    }
 }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ViewHolder extends RecyclerView.ViewHolder {
 
-	public final View mView;
+    public final View mView;
 
-	public ViewHolder(View itemView) {
-		super(itemView);
-		mView = itemView;
-	}
+    public ViewHolder(View itemView) {
+        super(itemView);
+        mView = itemView;
+    }
 }

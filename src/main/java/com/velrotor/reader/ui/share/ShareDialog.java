@@ -18,34 +18,34 @@ import java.util.List;
  */
 public class ShareDialog {
 
-	public static class ShareProvider {
-		public Drawable mIcon;
-		public CharSequence mAppName;
-		public final ResolveInfo mResolveInfo;
+    public static class ShareProvider {
+        public Drawable mIcon;
+        public CharSequence mAppName;
+        public final ResolveInfo mResolveInfo;
 
-		public ShareProvider(ResolveInfo resolveInfo, PackageManager packageManager) {
-			mResolveInfo = resolveInfo;
-			mIcon = resolveInfo.loadIcon(packageManager);
-			mAppName = resolveInfo.loadLabel(packageManager);
-		}
-	}
+        public ShareProvider(ResolveInfo resolveInfo, PackageManager packageManager) {
+            mResolveInfo = resolveInfo;
+            mIcon = resolveInfo.loadIcon(packageManager);
+            mAppName = resolveInfo.loadLabel(packageManager);
+        }
+    }
 
-	public static void show(final Context context, String title, final String subject, final String text) {
-		final Intent shareIntent = new Intent(Intent.ACTION_SEND);
-		shareIntent.setType("text/plain");
-		shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
-		shareIntent.putExtra(Intent.EXTRA_TEXT, text);
-		final PackageManager packageManager = context.getPackageManager();
-		final List<ShareProvider> providers = new ArrayList<>();
-		for (ResolveInfo info : packageManager.queryIntentActivities(shareIntent, 0)) {
-			providers.add(new ShareProvider(info, packageManager));
-		}
-		new AlertDialog.Builder(context)
-				.setTitle(title)
-				.setAdapter(new ChooserArrayAdapter(context, R.layout.share_dialog_item, providers), (dialog, which) -> {
-					final ResolveInfo info = providers.get(which).mResolveInfo;
-					context.startActivity(new Intent(shareIntent).setClassName(info.activityInfo.packageName, info.activityInfo.name));
-				})
-				.show();
-	}
+    public static void show(final Context context, String title, final String subject, final String text) {
+        final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, text);
+        final PackageManager packageManager = context.getPackageManager();
+        final List<ShareProvider> providers = new ArrayList<>();
+        for (ResolveInfo info : packageManager.queryIntentActivities(shareIntent, 0)) {
+            providers.add(new ShareProvider(info, packageManager));
+        }
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setAdapter(new ChooserArrayAdapter(context, R.layout.share_dialog_item, providers), (dialog, which) -> {
+                    final ResolveInfo info = providers.get(which).mResolveInfo;
+                    context.startActivity(new Intent(shareIntent).setClassName(info.activityInfo.packageName, info.activityInfo.name));
+                })
+                .show();
+    }
 }

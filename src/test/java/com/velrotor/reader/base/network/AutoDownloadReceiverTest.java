@@ -39,82 +39,82 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoDownloadReceiverTest {
-	private static final ZoneId COPENHAGEN = ZoneId.of("Europe/Copenhagen");
-	private static final String MINUTES = "com.velrotor.reader.AUTO_DOWNLOAD_MINUTES";
+    private static final ZoneId COPENHAGEN = ZoneId.of("Europe/Copenhagen");
+    private static final String MINUTES = "com.velrotor.reader.AUTO_DOWNLOAD_MINUTES";
 
-	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
-	@Test
-	public void alarmOnWifiDownloadsTomorrowsIssueAndReschedules() throws Exception {
-		Path data = dataWithFreeMorningPostUntilTomorrow();
-		StubServer server = new StubServer(data).start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-		try {
-			Application app = RuntimeEnvironment.getApplication();
-			shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-					ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-			JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
-			jobs.cancelAll();
+    @Test
+    public void alarmOnWifiDownloadsTomorrowsIssueAndReschedules() throws Exception {
+        Path data = dataWithFreeMorningPostUntilTomorrow();
+        StubServer server = new StubServer(data).start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                    ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+            JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+            jobs.cancelAll();
 
-			app.sendBroadcast(new Intent(AutoDownloadReceiver.AUTO_DOWNLOAD).setPackage(app.getPackageName()));
-			KioskTestSupport.settle(() -> shadowOf(app).peekNextStartedService() != null, 200);
-			Intent service = shadowOf(app).getNextStartedService();
-			DownloadManager.waitForDownloads();
+            app.sendBroadcast(new Intent(AutoDownloadReceiver.AUTO_DOWNLOAD).setPackage(app.getPackageName()));
+            KioskTestSupport.settle(() -> shadowOf(app).peekNextStartedService() != null, 200);
+            Intent service = shadowOf(app).getNextStartedService();
+            DownloadManager.waitForDownloads();
 
-			assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
-			assertEquals(DownloadInfo.STATUS_SUCCESS, DatabaseHelper.getDatabaseHelper().getDownloadInfo("velrotor", 101003).mStatus);
-			assertTrue(DatabaseHelper.getDatabaseHelper().getCatalog("velrotor", 101003).checkAllFilesExist());
-			assertEquals(DownloadJobService.class.getName(), jobs.getAllPendingJobs().get(0).getService().getClassName());
-		} finally {
-			URLHelper.setServerUrl(null);
-			server.stop();
-		}
-	}
+            assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+            assertEquals(DownloadInfo.STATUS_SUCCESS, DatabaseHelper.getDatabaseHelper().getDownloadInfo("velrotor", 101003).mStatus);
+            assertTrue(DatabaseHelper.getDatabaseHelper().getCatalog("velrotor", 101003).checkAllFilesExist());
+            assertEquals(DownloadJobService.class.getName(), jobs.getAllPendingJobs().get(0).getService().getClassName());
+        } finally {
+            URLHelper.setServerUrl(null);
+            server.stop();
+        }
+    }
 
-	@Test
-	public void alarmIsNextHourUpToSixAtTheStoredMinuteElseNextDayAtMidnight() {
-		Application app = RuntimeEnvironment.getApplication();
-		AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-		ReaderPreferenceUtilities.applyPreferenceValue(MINUTES, 17);
-		ZonedDateTime now = ZonedDateTime.now(COPENHAGEN).truncatedTo(ChronoUnit.HOURS);
+    @Test
+    public void alarmIsNextHourUpToSixAtTheStoredMinuteElseNextDayAtMidnight() {
+        Application app = RuntimeEnvironment.getApplication();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        ReaderPreferenceUtilities.applyPreferenceValue(MINUTES, 17);
+        ZonedDateTime now = ZonedDateTime.now(COPENHAGEN).truncatedTo(ChronoUnit.HOURS);
 
-		AutoDownloadReceiver.startAlarm(app, false);
-		ZonedDateTime expected = now.getHour() < 6 ? now.plusHours(1) : now.plusDays(1).withHour(0);
-		assertEquals(expected.withMinute(17), alarmTime(alarms));
+        AutoDownloadReceiver.startAlarm(app, false);
+        ZonedDateTime expected = now.getHour() < 6 ? now.plusHours(1) : now.plusDays(1).withHour(0);
+        assertEquals(expected.withMinute(17), alarmTime(alarms));
 
-		AutoDownloadReceiver.startAlarm(app, true);
-		assertEquals(now.plusDays(1).withHour(0).withMinute(17), alarmTime(alarms));
+        AutoDownloadReceiver.startAlarm(app, true);
+        assertEquals(now.plusDays(1).withHour(0).withMinute(17), alarmTime(alarms));
 
-		ReaderPreferenceUtilities.applyPreferenceValue(MINUTES, -1);
-		AutoDownloadReceiver.startAlarm(app, true);
-		int minute = ReaderPreferenceUtilities.getPreferencesInt(MINUTES, -1);
-		assertTrue(minute >= 0 && minute < 30);
-		assertEquals(now.plusDays(1).withHour(0).withMinute(minute), alarmTime(alarms));
-	}
+        ReaderPreferenceUtilities.applyPreferenceValue(MINUTES, -1);
+        AutoDownloadReceiver.startAlarm(app, true);
+        int minute = ReaderPreferenceUtilities.getPreferencesInt(MINUTES, -1);
+        assertTrue(minute >= 0 && minute < 30);
+        assertEquals(now.plusDays(1).withHour(0).withMinute(minute), alarmTime(alarms));
+    }
 
-	private static ZonedDateTime alarmTime(AlarmManager alarms) {
-		return Instant.ofEpochMilli(shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs()).atZone(COPENHAGEN).truncatedTo(ChronoUnit.SECONDS);
-	}
+    private static ZonedDateTime alarmTime(AlarmManager alarms) {
+        return Instant.ofEpochMilli(shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs()).atZone(COPENHAGEN).truncatedTo(ChronoUnit.SECONDS);
+    }
 
-	/** The server's data with Morning Post made free and its last issue dated tomorrow. */
-	private Path dataWithFreeMorningPostUntilTomorrow() throws Exception {
-		Path source = Paths.get("").toAbsolutePath();
-		while (!Files.isDirectory(source.resolve("stubs/server/data"))) {
-			source = source.getParent();
-		}
-		source = source.resolve("stubs/server/data");
-		Path data = folder.newFolder("data").toPath();
-		try (Stream<Path> files = Files.list(source)) {
-			for (Path file : (Iterable<Path>) files::iterator) {
-				Files.copy(file, data.resolve(file.getFileName()));
-			}
-		}
-		Path dataset = data.resolve("dataset.properties");
-		String firstIssue = LocalDate.now(COPENHAGEN).minusDays(1).toString();
-		Files.write(dataset, new String(Files.readAllBytes(dataset), StandardCharsets.UTF_8)
-				.replaceAll("title\\.velrotor/101=.*", "title.velrotor/101=Morning Post|" + firstIssue + "|3|1|news,local|free")
-				.getBytes(StandardCharsets.UTF_8));
-		return data;
-	}
+    /** The server's data with Morning Post made free and its last issue dated tomorrow. */
+    private Path dataWithFreeMorningPostUntilTomorrow() throws Exception {
+        Path source = Paths.get("").toAbsolutePath();
+        while (!Files.isDirectory(source.resolve("stubs/server/data"))) {
+            source = source.getParent();
+        }
+        source = source.resolve("stubs/server/data");
+        Path data = folder.newFolder("data").toPath();
+        try (Stream<Path> files = Files.list(source)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, data.resolve(file.getFileName()));
+            }
+        }
+        Path dataset = data.resolve("dataset.properties");
+        String firstIssue = LocalDate.now(COPENHAGEN).minusDays(1).toString();
+        Files.write(dataset, new String(Files.readAllBytes(dataset), StandardCharsets.UTF_8)
+                .replaceAll("title\\.velrotor/101=.*", "title.velrotor/101=Morning Post|" + firstIssue + "|3|1|news,local|free")
+                .getBytes(StandardCharsets.UTF_8));
+        return data;
+    }
 }

@@ -30,42 +30,42 @@ import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class KioskTitleFragmentTest {
-	private StubServer server;
+    private StubServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		server = new StubServer().start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-	}
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+    }
 
-	@After
-	public void tearDown() {
-		URLHelper.setServerUrl(null);
-		server.stop();
-	}
+    @After
+    public void tearDown() {
+        URLHelper.setServerUrl(null);
+        server.stop();
+    }
 
-	@Test
-	public void titleKioskShowsNewestTitleFirstAndOpensItsGrid() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), KioskActivity.class)
-				.putExtra(NavDrawerItemLayout.EXTRA_NAV_DRAWER_ITEM, "nav_drawer_item_titles");
-		KioskActivity kiosk = Robolectric.buildActivity(KioskActivity.class, intent).setup().get();
-		RecyclerView titles = kiosk.findViewById(R.id.archive_recycler_view);
-		KioskTestSupport.settle(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 3, 200);
+    @Test
+    public void titleKioskShowsNewestTitleFirstAndOpensItsGrid() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KioskActivity.class)
+                .putExtra(NavDrawerItemLayout.EXTRA_NAV_DRAWER_ITEM, "nav_drawer_item_titles");
+        KioskActivity kiosk = Robolectric.buildActivity(KioskActivity.class, intent).setup().get();
+        RecyclerView titles = kiosk.findViewById(R.id.archive_recycler_view);
+        KioskTestSupport.settle(() -> titles.getAdapter() != null && titles.getAdapter().getItemCount() == 3, 200);
 
-		// Morning Post and Evening Star have issues on 29 Nov, Weekend Review last on 28 Nov.
-		View weekendReview = KioskTestSupport.showCard(titles, 2);
-		assertEquals("Weekend Review", ((TextView) weekendReview.findViewById(R.id.kiosk_frontpage_text)).getText().toString());
-		weekendReview.findViewById(R.id.front_page_card_view_placeholder).performClick();
+        // Morning Post and Evening Star have issues on 29 Nov, Weekend Review last on 28 Nov.
+        View weekendReview = KioskTestSupport.showCard(titles, 2);
+        assertEquals("Weekend Review", ((TextView) weekendReview.findViewById(R.id.kiosk_frontpage_text)).getText().toString());
+        weekendReview.findViewById(R.id.front_page_card_view_placeholder).performClick();
 
-		ShadowActivity.IntentForResult started = shadowOf(kiosk).getNextStartedActivityForResult();
-		assertEquals(GridActivity.class.getName(), started.intent.getComponent().getClassName());
-		assertEquals(7001, started.requestCode);
-		assertArrayEquals(new String[] {"velrotor/103"}, started.intent.getStringArrayExtra(GridActivity.EXTRA_TITLES));
+        ShadowActivity.IntentForResult started = shadowOf(kiosk).getNextStartedActivityForResult();
+        assertEquals(GridActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(7001, started.requestCode);
+        assertArrayEquals(new String[] {"velrotor/103"}, started.intent.getStringArrayExtra(GridActivity.EXTRA_TITLES));
 
-		GridActivity grid = Robolectric.buildActivity(GridActivity.class, started.intent).setup().get();
-		RecyclerView issues = grid.findViewById(R.id.archive_recycler_view);
-		KioskTestSupport.settle(() -> issues.getChildCount() > 0, 200);
-		assertEquals("Weekend Review", ((TextView) issues.getChildAt(0).findViewById(R.id.kiosk_frontpage_text)).getText().toString());
-		assertNull(KioskTestSupport.findText(kiosk.getWindow().getDecorView(), "No issues"));
-	}
+        GridActivity grid = Robolectric.buildActivity(GridActivity.class, started.intent).setup().get();
+        RecyclerView issues = grid.findViewById(R.id.archive_recycler_view);
+        KioskTestSupport.settle(() -> issues.getChildCount() > 0, 200);
+        assertEquals("Weekend Review", ((TextView) issues.getChildAt(0).findViewById(R.id.kiosk_frontpage_text)).getText().toString());
+        assertNull(KioskTestSupport.findText(kiosk.getWindow().getDecorView(), "No issues"));
+    }
 }

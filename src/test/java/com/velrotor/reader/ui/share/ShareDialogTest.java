@@ -33,50 +33,50 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareDialogTest {
-	private StubServer server;
+    private StubServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		server = new StubServer().start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-		ReaderPreferenceUtilities.removePreferenceKey("com.velrotor.reader.full_rss_xml_last_downloaded_key" + FullRSS.xmlFileNameSuffix());
-	}
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+        ReaderPreferenceUtilities.removePreferenceKey("com.velrotor.reader.full_rss_xml_last_downloaded_key" + FullRSS.xmlFileNameSuffix());
+    }
 
-	@After
-	public void tearDown() {
-		URLHelper.setServerUrl(null);
-		server.stop();
-	}
+    @After
+    public void tearDown() {
+        URLHelper.setServerUrl(null);
+        server.stop();
+    }
 
-	@Test
-	public void sharingANewsItemListsTheAppsThatTakeText() throws Exception {
-		Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, app("org.example.mail", "Mail"));
-		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, app("org.example.chat", "Chat"));
-		ArrayList<FullRSS> news = new ArrayList<>(FullRSS.getFullRSSItems().getFullRSSItems());
-		RssDetailActivity detail = Robolectric.buildActivity(RssDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), RssDetailActivity.class)
-				.putExtra("extra_rss_guid", "news-2").putExtra("extra_rss_list", news)).setup().get();
+    @Test
+    public void sharingANewsItemListsTheAppsThatTakeText() throws Exception {
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, app("org.example.mail", "Mail"));
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(send, app("org.example.chat", "Chat"));
+        ArrayList<FullRSS> news = new ArrayList<>(FullRSS.getFullRSSItems().getFullRSSItems());
+        RssDetailActivity detail = Robolectric.buildActivity(RssDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), RssDetailActivity.class)
+                .putExtra("extra_rss_guid", "news-2").putExtra("extra_rss_list", news)).setup().get();
 
-		shadowOf(detail).clickMenuItem(1);
-		shadowOf(Looper.getMainLooper()).idle();
-		ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("Chat", ((TextView) list.getChildAt(1).findViewById(R.id.share_dialog_textview)).getText().toString());
+        shadowOf(detail).clickMenuItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Chat", ((TextView) list.getChildAt(1).findViewById(R.id.share_dialog_textview)).getText().toString());
 
-		list.performItemClick(list.getChildAt(1), 1, 1);
-		Intent shared = shadowOf(detail).getNextStartedActivity();
-		assertEquals("org.example.chat", shared.getComponent().getPackageName());
-		assertEquals(server.getBaseUrl() + "/news/2.html", shared.getStringExtra(Intent.EXTRA_TEXT));
-	}
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        Intent shared = shadowOf(detail).getNextStartedActivity();
+        assertEquals("org.example.chat", shared.getComponent().getPackageName());
+        assertEquals(server.getBaseUrl() + "/news/2.html", shared.getStringExtra(Intent.EXTRA_TEXT));
+    }
 
-	private static ResolveInfo app(String packageName, String label) {
-		ResolveInfo info = new ResolveInfo();
-		info.activityInfo = new ActivityInfo();
-		info.activityInfo.packageName = packageName;
-		info.activityInfo.name = packageName + ".ShareActivity";
-		info.activityInfo.applicationInfo = new ApplicationInfo();
-		info.activityInfo.applicationInfo.packageName = packageName;
-		info.nonLocalizedLabel = label;
-		return info;
-	}
+    private static ResolveInfo app(String packageName, String label) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".ShareActivity";
+        info.activityInfo.applicationInfo = new ApplicationInfo();
+        info.activityInfo.applicationInfo.packageName = packageName;
+        info.nonLocalizedLabel = label;
+        return info;
+    }
 }

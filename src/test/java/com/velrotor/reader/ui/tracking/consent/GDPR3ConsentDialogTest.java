@@ -33,42 +33,42 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GDPR3ConsentDialogTest {
-	private StubServer server;
+    private StubServer server;
 
-	@Before
-	public void setUp() throws Exception {
-		server = new StubServer().start(0);
-		URLHelper.setServerUrl(server.getBaseUrl());
-		ConsentPreferences.Companion.instance().setFromNavdrawer(false);
-	}
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer().start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+        ConsentPreferences.Companion.instance().setFromNavdrawer(false);
+    }
 
-	@After
-	public void tearDown() {
-		URLHelper.setServerUrl(null);
-		server.stop();
-	}
+    @After
+    public void tearDown() {
+        URLHelper.setServerUrl(null);
+        server.stop();
+    }
 
-	@Test
-	public void consentFromTheDrawerIsStoredAndRestartsTheApp() throws Exception {
-		KioskActivity kiosk = Robolectric.buildActivity(KioskActivity.class, new Intent(RuntimeEnvironment.getApplication(), KioskActivity.class)
-				.putExtra(NavDrawerItemLayout.EXTRA_NAV_DRAWER_ITEM, "nav_drawer_item_start")).setup().get();
-		shadowOf(kiosk).clearNextStartedActivities();
-		KioskTestSupport.drawerEntry(kiosk, "Privacy").performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		DialogFragment dialog = (DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("GDPR3ConsentDialog");
-		assertNotNull(dialog);
-		assertTrue(ConsentPreferences.Companion.instance().getFromNavdrawer());
+    @Test
+    public void consentFromTheDrawerIsStoredAndRestartsTheApp() throws Exception {
+        KioskActivity kiosk = Robolectric.buildActivity(KioskActivity.class, new Intent(RuntimeEnvironment.getApplication(), KioskActivity.class)
+                .putExtra(NavDrawerItemLayout.EXTRA_NAV_DRAWER_ITEM, "nav_drawer_item_start")).setup().get();
+        shadowOf(kiosk).clearNextStartedActivities();
+        KioskTestSupport.drawerEntry(kiosk, "Privacy").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("GDPR3ConsentDialog");
+        assertNotNull(dialog);
+        assertTrue(ConsentPreferences.Companion.instance().getFromNavdrawer());
 
-		dialog.getDialog().findViewById(R.id.accept_button).performClick();
-		KioskTestSupport.settle(kiosk::isFinishing);
-		assertTrue(kiosk.isFinishing());
-		assertEquals(SplashScreenActivity.class.getName(), shadowOf(kiosk).getNextStartedActivity().getComponent().getClassName());
-		ConsentPreferences consent = ConsentPreferences.Companion.instance();
-		assertFalse(consent.getFromNavdrawer());
-		assertEquals(AppConfig.getConfig().getSettings().optJSONArray("consent_groups").toString(), consent.getConsentGroupData());
-		assertNotNull(consent.getConsentDateShown());
-		AppPrefs prefs = GenericComponentWrapper.Companion.getGenericComponent(RuntimeEnvironment.getApplication()).appPrefs();
-		assertTrue(prefs.isTrackingEnabled());
-		assertTrue(prefs.haveSeenGDPRDialog());
-	}
+        dialog.getDialog().findViewById(R.id.accept_button).performClick();
+        KioskTestSupport.settle(kiosk::isFinishing);
+        assertTrue(kiosk.isFinishing());
+        assertEquals(SplashScreenActivity.class.getName(), shadowOf(kiosk).getNextStartedActivity().getComponent().getClassName());
+        ConsentPreferences consent = ConsentPreferences.Companion.instance();
+        assertFalse(consent.getFromNavdrawer());
+        assertEquals(AppConfig.getConfig().getSettings().optJSONArray("consent_groups").toString(), consent.getConsentGroupData());
+        assertNotNull(consent.getConsentDateShown());
+        AppPrefs prefs = GenericComponentWrapper.Companion.getGenericComponent(RuntimeEnvironment.getApplication()).appPrefs();
+        assertTrue(prefs.isTrackingEnabled());
+        assertTrue(prefs.haveSeenGDPRDialog());
+    }
 }
