@@ -237,11 +237,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public boolean isBookmarked(Article article) {
-        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "bookmarks", WHERE_BOOKMARK, bookmarkKey(article)) > 0;
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "bookmarks", WHERE_BOOKMARK, articleKey(article)) > 0;
     }
 
     public void setBookmarked(Article article, boolean bookmarked) {
-        String[] args = bookmarkKey(article);
+        String[] args = articleKey(article);
         if (bookmarked) {
             getWritableDatabase().execSQL("INSERT OR IGNORE INTO bookmarks (customer, catalog, ref_id) VALUES (?, ?, ?)", args);
         } else {
@@ -250,7 +250,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void setArticleRead(Article article) {
-        getWritableDatabase().execSQL("INSERT OR IGNORE INTO read_articles (customer, catalog, ref_id) VALUES (?, ?, ?)", bookmarkKey(article));
+        getWritableDatabase().execSQL("INSERT OR IGNORE INTO read_articles (customer, catalog, ref_id) VALUES (?, ?, ?)", articleKey(article));
     }
 
     /** The ref ids of the catalog's articles that were read. */
@@ -265,7 +265,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return refIds;
     }
 
-    private static String[] bookmarkKey(Article article) {
+    private static String[] articleKey(Article article) {
         return new String[]{article.getCustomer(), Integer.toString(article.getCatalogNumber()), article.getRefID()};
     }
 
