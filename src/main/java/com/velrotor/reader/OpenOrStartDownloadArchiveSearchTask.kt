@@ -1,8 +1,10 @@
 package com.velrotor.reader
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.velrotor.reader.base.authenticate.AuthenticateManager
+import com.velrotor.reader.base.authenticate.AuthenticationException
 import com.velrotor.reader.base.database.DatabaseHelper
 import com.velrotor.reader.base.model.AbstractCatalogData
 import com.velrotor.reader.base.model.DownloadInfo
@@ -30,6 +32,7 @@ class OpenOrStartDownloadArchiveSearchTask {
         private const val CATALOG_AUTH_FAILED = -1
         private const val CATALOG_READY = 0
         private const val CATALOG_DOWNLOADING = 1
+        private const val CATALOG_NETWORK_ERROR = -2
         private const val CATALOG_UNABLE_TO_DOWNLOAD = -3
 
         suspend fun openCatalog(databaseHelper: DatabaseHelper, provisional: ProvisionalItem, articleRef: String?,
@@ -77,12 +80,12 @@ class OpenOrStartDownloadArchiveSearchTask {
         }
         suspend fun startDownload(provisional: ProvisionalItem, authenticateManager: AuthenticateManager): Int {
             val downloadManager = DownloadManager()
-            // Any exception from authentication, not just a rejected login, sends the user to the
-            // login or buy screen.
+            // Only a rejected login sends the user to the login or buy screen; a timeout or server
+            // error is a network error.
             try {
                 authenticateManager.authenticateWithSavedCredentials(provisional.customer, provisional.catalog)
             } catch (e: Exception) {
-                return CATALOG_AUTH_FAILED
+                return if (e is AuthenticationException) CATALOG_AUTH_FAILED else CATALOG_NETWORK_ERROR
             }
             if (downloadManager.startDownload(provisional, false, true)) {
                 return CATALOG_DOWNLOADING
@@ -135,6 +138,11 @@ class OpenOrStartDownloadArchiveSearchTask {
                         }
                     } else if (result == CATALOG_READY || result == CATALOG_DOWNLOADING){
                         openCatalog(databaseHelper, provisional, articleRef, activity, pageToOpenOnStart, searchResultSet)
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            Toast.makeText(activity, R.string.network_error, Toast.LENGTH_SHORT).show()
+                            activity.setSpinnerState(false)
+                        }
                     }
                 }
             }

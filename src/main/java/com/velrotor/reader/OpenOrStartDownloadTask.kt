@@ -314,9 +314,9 @@ class OpenOrStartDownloadTask {
                 nonce,
             )
         } catch (authEx: Exception) {
-            // Any exception from authentication, not only AuthenticationException, is reported as
-            // an auth failure (-1), which sends the caller into handleAuthFail.
-            return -1
+            // Only a refusal (AuthenticationException) is an auth failure (-1), which sends the
+            // caller into handleAuthFail; a timeout or server error is a network error (-2).
+            return if (authEx is AuthenticationException) CATALOG_AUTH_FAILED else CATALOG_NETWORK_ERROR
         }
         //Start the download
         return if (!downloadManagers.startDownload(

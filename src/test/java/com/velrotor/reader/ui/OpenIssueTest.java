@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.sun.net.httpserver.HttpServer;
 import com.velrotor.reader.R;
 import com.velrotor.reader.SpreadActivity;
 import com.velrotor.reader.adapters.RegisteringFragmentStatePagerAdapter;
@@ -24,6 +25,8 @@ import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.base.utils.User;
 import com.velrotor.reader.base.utils.storage.Storage;
 import com.velrotor.reader.stubs.server.StubServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +123,27 @@ public class OpenIssueTest {
         assertEquals(LoginBuyActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("Log in to read this issue.", login.getStringExtra("error_login_key"));
         assertNull(DatabaseHelper.getDatabaseHelper().getCatalog(kiosk.mListOfProvisionals.get(0).getCustomer(), kiosk.mListOfProvisionals.get(0).getCatalog()));
+    }
+
+    @Test
+    public void serverErrorOnOpeningAnIssueShowsTheNetworkError() throws Exception {
+        KioskActivity kiosk = kioskOfReader(server);
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        URLHelper.setServerUrl("http://127.0.0.1:" + failing.getAddress().getPort());
+        try {
+            KioskTestSupport.findShown(kiosk.findViewById(R.id.kiosk_view_pager), R.id.front_page_card_view_placeholder).performClick();
+
+            KioskTestSupport.settle(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Network error", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(kiosk).getNextStartedActivity());
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test
