@@ -1,16 +1,22 @@
 package com.velrotor.reader;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.velrotor.reader.base.database.DatabaseHelper;
 import com.velrotor.reader.base.model.Catalog;
+import com.velrotor.reader.base.network.DownloadManager;
 import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
+import com.velrotor.reader.base.utils.User;
 import com.velrotor.reader.base.utils.storage.Storage;
 import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.KioskActivity;
@@ -22,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J1: the launcher goes on to the kiosk, which shows the server's issues, and deletes the issues past the auto delete choice. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +55,21 @@ public class LauncherTest {
         KioskTestSupport.settle(() -> KioskTestSupport.findText(screen.getWindow().getDecorView(), "29 Nov 2026") != null);
         assertNotNull(KioskTestSupport.findText(screen.getWindow().getDecorView(), "29 Nov 2026"));
         assertNotNull(KioskTestSupport.findText(screen.getWindow().getDecorView(), "28 Nov 2026"));
+    }
+
+    @Test
+    public void latestLinkOfATitleOpensItsNewestIssueAtThePage() throws Exception {
+        server.grantAccess("reader");
+        User.setCredentials("reader", "secret");
+        Activity splash = KioskTestSupport.start(new Intent(Intent.ACTION_VIEW, Uri.parse("velrotorreader://titles/velrotor/101/latest/pages/3"))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName()));
+
+        KioskTestSupport.settle(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent spread = shadowOf(splash).getNextStartedActivity();
+        DownloadManager.waitForDownloads();
+        assertEquals(SpreadActivity.class.getName(), spread.getComponent().getClassName());
+        assertEquals(101028, ((Catalog) spread.getSerializableExtra(SpreadActivity.EXTRA_CATALOG)).getCatalog());
+        assertEquals(3, spread.getIntExtra(SpreadActivity.EXTRA_PAGE, -1));
     }
 
     @Test

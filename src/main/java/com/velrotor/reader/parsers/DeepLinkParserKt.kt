@@ -32,13 +32,13 @@ private fun handlePublicationSuffix(value: String, returnValues: HashMap<String,
 }
 
 /**
- * Branches are tried in order, so any path containing "/latest" anywhere is treated as "open"
- * first. Matching uses contains, but removePrefix only strips a leading segment.
+ * Branches are tried in order, so a path containing "/latest" but not "/titles/" is treated as
+ * "open" first. Matching uses contains, but removePrefix only strips a leading segment.
  */
 fun parseDeepLink(path: String): Map<String, String> {
 	val returnValues = hashMapOf<String, String>()
 
-	if (path.contains(LATEST)) {
+	if (path.contains(LATEST) && !path.contains(TITLES)) {
 		returnValues.put("argument", "open");
 	} else if (path.contains(TITLES)) {
 		val titlesData = path.removePrefix(TITLES)
