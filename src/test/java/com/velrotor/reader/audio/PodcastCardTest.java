@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,13 +23,16 @@ import com.velrotor.reader.ui.StoredIssues;
 
 import io.reactivex.disposables.Disposable;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +43,9 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "h2000dp")
 public class PodcastCardTest {
     private StubServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -84,6 +91,23 @@ public class PodcastCardTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AudioUniverseActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void episodeWithoutADurationPlaysWithoutATimeLeft() throws Exception {
+        server.stop();
+        server = KioskTestSupport.serverWith(folder.getRoot().toPath(), "(podcast\\.morning-brief=.*)\\|\\d+", "$1|0");
+        KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
+        View pager = kiosk.findViewById(R.id.kiosk_view_pager);
+        StoredIssues.settle(() -> episodes(pager) != null && episodes(pager).getChildCount() == 3);
+        View episode = episodes(pager).getChildAt(0);
+        assertEquals("0 seconds", ((TextView) episode.findViewById(R.id.tv_podcast_module_duration)).getText().toString());
+
+        episode.performClick();
+        StoredIssues.settle(() -> AudioTestSupport.state() instanceof AudioPlayerHelper.AudioPlayerState.Playing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals("0 seconds", ((TextView) episode.findViewById(R.id.tv_podcast_module_duration)).getText().toString());
     }
 
     private static RecyclerView episodes(View pager) {

@@ -17,12 +17,20 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.base.database.DatabaseHelper;
 import com.velrotor.reader.base.model.Catalog;
 import com.velrotor.reader.base.network.DownloadManager;
+import com.velrotor.reader.base.network.URLHelper;
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.base.utils.User;
 import com.velrotor.reader.layout.NavDrawerItemLayout;
+import com.velrotor.reader.stubs.server.StubServer;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,6 +55,27 @@ public final class KioskTestSupport {
         ReaderPreferenceUtilities.setPreferenceValue("has_demo_catalog_been_downloaded", false);
         // the server's notice counts as seen: its dialog would stand in front of the one a test waits for
         ReaderPreferenceUtilities.setPreferenceValue("PULL_NOTIFICATION_ID", 7);
+    }
+
+    /**
+     * The server replacement, which the app is pointed at, on a copy of its data in dir whose
+     * dataset.properties has what matches regex replaced: data of a test's own.
+     */
+    public static StubServer serverWith(Path dir, String regex, String replacement) throws IOException {
+        Path source = Paths.get("").toAbsolutePath();
+        while (!Files.isDirectory(source.resolve("stubs/server/data"))) {
+            source = source.getParent();
+        }
+        try (Stream<Path> files = Files.list(source.resolve("stubs/server/data"))) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Files.copy(file, dir.resolve(file.getFileName()));
+            }
+        }
+        Path dataset = dir.resolve("dataset.properties");
+        Files.write(dataset, new String(Files.readAllBytes(dataset), StandardCharsets.UTF_8).replaceAll(regex, replacement).getBytes(StandardCharsets.UTF_8));
+        StubServer server = new StubServer(dir).start(0);
+        URLHelper.setServerUrl(server.getBaseUrl());
+        return server;
     }
 
     /** The launcher's activity with the launcher intent, then the screen it starts. */

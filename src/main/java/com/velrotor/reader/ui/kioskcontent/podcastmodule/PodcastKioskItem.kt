@@ -194,14 +194,15 @@ class PodcastKioskItem(
         progressMillis: Long
     ) {
         val duration = podcastEpisode.durationUnit.toMillis(podcastEpisode.duration)
-        // A zero duration makes this division infinite or NaN.
-        val progress = progressMillis.toDouble() / duration * 100
+        // Without a duration (0 when the feed gives none) the progress is 0 and the label below
+        // stays the full length.
+        val progress = if (duration > 0L) progressMillis.toDouble() / duration * 100 else 0.0
         songProgress = progress.roundToInt()
 
         durationLeft = when {
             // Once playback has started, the label is the time remaining (e.g. 120000 - 30000 ms =
             // 1 minute left); at zero it falls back to the full length, as in init.
-            progressMillis > 0L -> {
+            progressMillis > 0L && duration > 0L -> {
                 val remainingAsDuration = duration - progressMillis
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(remainingAsDuration)
 
