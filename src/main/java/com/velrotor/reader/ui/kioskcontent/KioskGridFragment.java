@@ -392,8 +392,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
                 if (mShowErrorMessage) {
                     String message = null;
 
-                    // The message shows mCalender's date, not the date that was searched for.
-                    String dateSelectedString = createDateString(mCalender);
+                    String dateSelectedString = createDateString(dateSelected);
                     dateSelectedString = DateHelper.convertYYYYMMDD2Format(dateSelectedString, mResources.getString(R.string.archive_kiosk_date));
 
                     // Not found: the generic message is shown. Found on a later date: the "nearest

@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,9 @@ import com.velrotor.reader.ui.KioskTestSupport;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class KioskGridFragmentTest {
     private StubServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -99,5 +105,24 @@ public class KioskGridFragmentTest {
                 "10 November 2026 not found. Nearest: 14 November 2026") != null, 200);
         assertNotNull(KioskTestSupport.findText(activity.getWindow().getDecorView(), "10 November 2026 not found. Nearest: 14 November 2026"));
         assertEquals("2026-11-28", fragment.mProvisionals.get(0).getPublicationDate());
+    }
+
+    @Test
+    public void pickedYearWithoutAnIssueIsNamedInTheNotFoundMessage() throws Exception {
+        server.stop();
+        server = KioskTestSupport.serverWith(folder.getRoot().toPath(), "title\\.velrotor/103=.*", "title.velrotor/103=Weekend Review|2024-12-01|2|500|culture|paid");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GridActivity.class)
+                .putExtra(GridActivity.EXTRA_TITLE, "Weekend Review")
+                .putExtra(GridActivity.EXTRA_TITLES, new String[] {"velrotor/103"});
+        GridActivity activity = Robolectric.buildActivity(GridActivity.class, intent).setup().get();
+        KioskTestSupport.settle(() -> activity.findViewById(R.id.archive_fab).isShown(), 200);
+
+        activity.findViewById(R.id.archive_fab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) picker.findViewById(R.id.number_picker)).setValue(2025);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        KioskTestSupport.settle(() -> KioskTestSupport.findText(activity.getWindow().getDecorView(), "1 January 2025 not found") != null, 200);
+        assertNotNull(KioskTestSupport.findText(activity.getWindow().getDecorView(), "1 January 2025 not found"));
     }
 }
