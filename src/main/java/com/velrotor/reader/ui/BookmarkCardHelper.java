@@ -79,9 +79,8 @@ public class BookmarkCardHelper {
                 boolean useSubTitle = item.getSubtitle() != null && item.getSubtitle().length() > 0;
                 if (useSubTitle) {
                     mHolder.mSubTitleTextView.setText(item.getSubtitle());
+                    mHolder.mSubTitleTextView.setVisibility(View.VISIBLE);
                 } else {
-                    // Only hidden, never made visible again, so a recycled holder that hid it
-                    // stays hidden for later items with subtitles.
                     mHolder.mSubTitleTextView.setVisibility(View.GONE);
                 }
             }

@@ -127,9 +127,8 @@ public class LibraryCardSearchAdapter extends RecyclerView.Adapter<LibraryCardSe
         if (holder.mSubTitleTextView != null) {
             if (article.getSubtitle() != null && article.getSubtitle().length() > 0) {
                 holder.mSubTitleTextView.setText(article.getSubtitle());
+                holder.mSubTitleTextView.setVisibility(View.VISIBLE);
             } else {
-                // Never set back to VISIBLE here, so a recycled holder that was once hidden stays
-                // hidden even for an article that has a subtitle.
                 holder.mSubTitleTextView.setVisibility(View.GONE);
             }
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -22,7 +23,9 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +34,9 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class LibrarySearchTest {
     private StubServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -84,5 +90,28 @@ public class LibrarySearchTest {
         RecyclerView hits = controller.get().findViewById(R.id.library_search_recycler_view);
         StoredIssues.settle(() -> hits.getChildCount() > 0);
         assertEquals(title, ((TextView) hits.getChildAt(0).findViewById(R.id.library_search_headline)).getText().toString());
+    }
+
+    @Test
+    public void hitWithoutASubtitleHidesItAndTheNextSearchsHitShowsItsSubtitleAgain() throws Exception {
+        server.stop();
+        server = KioskTestSupport.serverWith(folder.getRoot().toPath(), "sections=.*", "sections=News,,Culture,Business");
+        KioskTestSupport.reset();
+        StoredIssues.store("velrotor", 900001);
+        List<Article> articles = DatabaseHelper.getDatabaseHelper().searchArticles("");
+        LibraryActivity activity = Robolectric.buildActivity(LibraryActivity.class).setup().get();
+        SearchView search = activity.findViewById(R.id.search_button_library);
+
+        search.setQuery("\"" + articles.get(1).getTitle() + "\"", true);
+        StoredIssues.settle(() -> activity.findViewById(R.id.library_search_recycler_view) != null
+                && ((RecyclerView) activity.findViewById(R.id.library_search_recycler_view)).getChildCount() > 0);
+        RecyclerView hits = activity.findViewById(R.id.library_search_recycler_view);
+        assertEquals(View.GONE, hits.getChildAt(0).findViewById(R.id.library_subtitle_text).getVisibility());
+
+        search.setQuery("\"" + articles.get(0).getTitle() + "\"", true);
+        StoredIssues.settle(() -> articles.get(0).getTitle().equals(((TextView) hits.getChildAt(0).findViewById(R.id.library_search_headline)).getText().toString()));
+        TextView subtitle = hits.getChildAt(0).findViewById(R.id.library_subtitle_text);
+        assertEquals(View.VISIBLE, subtitle.getVisibility());
+        assertEquals("News", subtitle.getText().toString());
     }
 }
