@@ -64,7 +64,11 @@ public class BookmarksActivity extends BaseActivity implements BookmarksContentA
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new BookmarksContentAdapter(mBookmarks, this);
         recyclerView.setAdapter(mAdapter);
+    }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
         final View progressBar = findViewById(R.id.bookmarks_progress_bar);
         Single.fromCallable(() -> {
                     return DatabaseHelper.getDatabaseHelper().getBookmarks();
@@ -74,6 +78,7 @@ public class BookmarksActivity extends BaseActivity implements BookmarksContentA
                 .compose(this.<List<Article>>bindToLifecycle())
                 .subscribe(bookmarks -> {
                     progressBar.setVisibility(View.GONE);
+                    mBookmarks.clear();
                     mBookmarks.addAll(bookmarks);
                     mAdapter.notifyDataSetChanged();
                     updateEmptyState();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksActivityTest {
@@ -86,5 +88,35 @@ public class BookmarksActivityTest {
         KioskTestSupport.findText(decor, "Remove bookmark").performClick();
         StoredIssues.settle(() -> KioskTestSupport.findText(decor, "Bookmark") != null);
         assertTrue(DatabaseHelper.getDatabaseHelper().getBookmarks().isEmpty());
+    }
+
+    @Test
+    public void bookmarkRemovedInTheReaderLeavesTheListAndARemovedOneCanBeUndone() throws Exception {
+        StoredIssues.store("velrotor", 900001);
+        DatabaseHelper.getDatabaseHelper().setBookmarked(DatabaseHelper.getDatabaseHelper().searchArticles("").get(1), true);
+        DatabaseHelper.getDatabaseHelper().setBookmarked(DatabaseHelper.getDatabaseHelper().searchArticles("").get(2), true);
+        KioskActivity kiosk = KioskStart.launch();
+        KioskTestSupport.drawerEntry(kiosk, "Bookmarks").performClick();
+        ActivityController<BookmarksActivity> bookmarks = Robolectric.buildActivity(BookmarksActivity.class, shadowOf(kiosk).getNextStartedActivity()).setup();
+        RecyclerView list = bookmarks.get().findViewById(R.id.bookmarks_recycler_view);
+        StoredIssues.settle(() -> list.getChildCount() == 2);
+
+        list.getChildAt(0).performClick();
+        View reader = KioskTestSupport.start(shadowOf(bookmarks.get()).getNextStartedActivity()).getWindow().getDecorView();
+        StoredIssues.settle(() -> KioskTestSupport.findText(reader, "Remove bookmark") != null);
+        KioskTestSupport.findText(reader, "Remove bookmark").performClick();
+        bookmarks.pause().stop().restart().start().resume();
+        StoredIssues.settle(() -> list.getChildCount() == 1);
+        assertEquals(1, list.getChildCount());
+        String kept = ((TextView) list.getChildAt(0).findViewById(R.id.bookmark_headline)).getText().toString();
+
+        list.getChildAt(0).findViewById(R.id.bookmark_button).performClick();
+        StoredIssues.settle(() -> list.getChildCount() == 0);
+        View undo = bookmarks.get().findViewById(R.id.undo_button);
+        assertTrue(undo.getGlobalVisibleRect(new Rect()));
+        undo.performClick();
+        StoredIssues.settle(() -> list.getChildCount() == 1);
+        assertEquals(kept, ((TextView) list.getChildAt(0).findViewById(R.id.bookmark_headline)).getText().toString());
+        assertEquals(1, DatabaseHelper.getDatabaseHelper().getBookmarks().size());
     }
 }
