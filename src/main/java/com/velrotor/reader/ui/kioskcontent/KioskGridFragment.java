@@ -384,7 +384,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
                 maxAmountOfDaysToSearchInfuture = 0;
                 int provisionalFound = checkForProvisionalOnSelectedDate(calendarCopy);
                 if (provisionalFound > -1) {
-                    mRecyclerView.smoothScrollToPosition(provisionalFound);
+                    mLayoutManager.scrollToPositionWithOffset(provisionalFound, 0);
                 }
 
                 mActivity.setSpinnerState(false);
