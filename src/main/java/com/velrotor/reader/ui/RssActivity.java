@@ -11,6 +11,7 @@ import com.velrotor.reader.R;
 import com.velrotor.reader.base.model.FullRSS;
 import com.velrotor.reader.base.utils.L;
 import com.velrotor.reader.core.di.app.GenericComponentWrapper;
+import com.velrotor.reader.layout.SlidingTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,6 +43,8 @@ public class RssActivity extends BaseActivity {
         setContentView(R.layout.activity_rss);
         final ProgressBar progressBar = (ProgressBar) findViewById(R.id.progress_bar);
         final ViewPager pager = (ViewPager) findViewById(R.id.rss_view_pager);
+        final SlidingTabLayout tabs = (SlidingTabLayout) findViewById(R.id.rss_sliding_tabs);
+        tabs.setCustomTabView(R.layout.rss_tab_indicator, android.R.id.text1);
         Single.fromCallable(() -> FullRSS.getFullRSSItems().getFullRSSItems())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -55,6 +58,7 @@ public class RssActivity extends BaseActivity {
                         }
                     }
                     pager.setAdapter(new RssFragmentAdapter(getSupportFragmentManager(), rssItems, categories));
+                    tabs.setViewPager(pager);
                 }, e -> {
                     L.e(TAG, "Loading RSS failed", e);
                     progressBar.setVisibility(View.GONE);
