@@ -251,8 +251,6 @@ public class ArticleTeaserCardHelper {
             @Override
             public void onClick(View view) {
                 if (teaser != null) {
-                    // Dimmed when the kiosk shows again; the reader stores it for the next teaser load
-                    teaser.setRead(true);
                     // The spinner is turned off here only on the ready path; the other path leaves
                     // it to mActivity.open.
                     mActivity.setSpinnerState(true);

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.velrotor.reader.Application;
 import com.velrotor.reader.BaseActivity;
 import com.velrotor.reader.R;
+import com.velrotor.reader.base.database.DatabaseHelper;
 import com.velrotor.reader.base.model.FullRSS;
 import com.velrotor.reader.base.model.ProvisionalKt;
 import com.velrotor.reader.base.model.Teaser;
@@ -28,6 +29,7 @@ import com.velrotor.reader.ui.kioskcontent.podcastmodule.PodcastModuleViewModel;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 
 import org.json.JSONObject;
 
@@ -195,7 +197,16 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
         notifyDataSetChanged();
     }
 
+    /**
+     * The teasers take the read state that the reader stored for the articles it showed.
+     */
     public void updateArticleTeasers() {
+        if (mProvisional != null) {
+            final Set<String> read = DatabaseHelper.getDatabaseHelper().getReadArticles(mProvisional.getCustomer(), mProvisional.getCatalog());
+            for (Teaser teaser : mTeasers) {
+                teaser.setRead(read.contains(teaser.getRefID()));
+            }
+        }
         notifyDataSetChanged();
     }
 
