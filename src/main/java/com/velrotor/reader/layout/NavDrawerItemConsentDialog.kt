@@ -52,11 +52,7 @@ class NavDrawerItemConsentDialog(context: Context, attrs: AttributeSet) : NavDra
                     .delay(100, TimeUnit.MILLISECONDS)
                     .subscribe({ event: Consent3SharedViewModel.ViewModelEvents? ->
                         if (event is Consent3SharedViewModel.ViewModelEvents.FinishedFlow) {
-                            // Tracking is only ever switched on here; declining does not turn it
-                            // off.
-                            if (event.allowTracking) {
-                                activity.appPrefs.setTrackingEnabled(true)
-                            }
+                            activity.appPrefs.setTrackingEnabled(event.allowTracking)
 
                             //Add consent text to preferences
                             val volatileResources = Application.getVR()

@@ -1266,8 +1266,9 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
             mImageMovingAnimation.removeAllUpdateListeners();
         }
 
-        // The receiver is registered only on API 21 and up, so it is unregistered only there.
-        if (Build.VERSION.SDK_INT >= 21) {
+        // The receiver is registered only on API 21 and up, and not on an offline start, so it is
+        // unregistered only then.
+        if (Build.VERSION.SDK_INT >= 21 && mPowerSaveModeReceiver != null) {
             unregisterReceiver(mPowerSaveModeReceiver);
         }
 
@@ -1303,13 +1304,12 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // There is no return after finish(), so the rest of onCreate still runs and builds the
-        // views.
         if (NetworksUtility.noNetworkAvailable()) {
             L.d(TAG, getString(R.string.no_network));
             Intent intent = new Intent(this, LibraryActivity.class);
             startActivity(intent);
             finish();
+            return;
         }
 
         getWindow().getDecorView().setSystemUiVisibility(
@@ -2399,8 +2399,8 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                     if (event instanceof Consent3SharedViewModel.ViewModelEvents.FinishedFlow) {
                         if (((Consent3SharedViewModel.ViewModelEvents.FinishedFlow) event).getAllowTracking()) {
                             TrackingUtilities.INSTANCE.trackScreenOpening("Splash");
-                            appPrefs.setTrackingEnabled(true);
                         }
+                        appPrefs.setTrackingEnabled(((Consent3SharedViewModel.ViewModelEvents.FinishedFlow) event).getAllowTracking());
                         final ConsentPreferences preferences = ConsentPreferences.Companion.instance();
 
                         preferences.setConsentDialogText(

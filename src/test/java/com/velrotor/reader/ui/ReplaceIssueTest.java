@@ -1,14 +1,21 @@
 package com.velrotor.reader.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velrotor.reader.R;
@@ -18,7 +25,10 @@ import com.velrotor.reader.base.model.Catalog;
 import com.velrotor.reader.base.model.ProvisionalKt.ProvisionalItem;
 import com.velrotor.reader.base.network.DownloadManager;
 import com.velrotor.reader.base.network.URLHelper;
+import com.velrotor.reader.base.preferences.AppPrefs;
+import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.base.utils.User;
+import com.velrotor.reader.core.di.app.GenericComponentWrapper;
 import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.kioskcontent.KioskFragmentAdapter;
 
@@ -28,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -118,5 +129,56 @@ public class ReplaceIssueTest {
         DownloadManager.waitForDownloads();
         assertNull(DatabaseHelper.getDatabaseHelper().getCatalog(old.getCustomer(), old.getCatalog()));
         assertNotNull(DatabaseHelper.getDatabaseHelper().getCatalog(first.getCustomer(), first.getCatalog()));
+    }
+
+    @Test
+    public void offlineStartKeepsTheRegionPickerAndKeepOpensAReplacingIssueAndOnlyNecessaryTurnsTrackingOff() throws Exception {
+        // a first start without network goes to the library and leaves the kiosk's first start for later
+        ReaderPreferenceUtilities.removePreferenceKey(KioskActivity.KIOSK_FIRST_START_SHOW_REGION_PICKER);
+        ReaderPreferenceUtilities.removePreferenceKey("selected_region_nav_drawer_item_start");
+        ReaderPreferenceUtilities.removePreferenceKey("selected_tab_nav_drawer_item_start");
+        Intent start = KioskTestSupport.kioskIntent();
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        ActivityController<KioskActivity> offline = Robolectric.buildActivity(KioskActivity.class, start).create();
+        assertTrue(offline.get().isFinishing());
+        assertEquals(LibraryActivity.class.getName(), shadowOf(offline.get()).getNextStartedActivity().getComponent().getClassName());
+        offline.destroy();
+        shadowOf(network).setActiveNetworkInfo(online);
+
+        // the first start with network shows the region picker
+        KioskActivity kiosk = KioskStart.launch();
+        assertEquals(0, ((ViewPager) kiosk.findViewById(R.id.kiosk_view_pager)).getCurrentItem());
+
+        // the next start's first issue replaces one that was never stored; "Keep" opens it
+        ProvisionalItem first = kiosk.mListOfProvisionals.get(0);
+        ProvisionalItem old = kiosk.mListOfProvisionals.get(1);
+        server.publishReplacement(first.getCustomer(), first.getCatalog(), old.getCustomer(), old.getCatalog());
+        server.grantAccess("reader");
+        User.setCredentials("reader", "secret");
+        kiosk = KioskStart.launch();
+        ViewPager pager = kiosk.findViewById(R.id.kiosk_view_pager);
+        KioskTestSupport.settle(() -> KioskTestSupport.findShown(pager, R.id.front_page_card_view_placeholder) != null);
+        KioskTestSupport.findShown(pager, R.id.front_page_card_view_placeholder).performClick();
+        KioskTestSupport.settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Intent spread = KioskStart.nextOpened(kiosk);
+        assertEquals(first.getCatalog(), ((Catalog) spread.getSerializableExtra(SpreadActivity.EXTRA_CATALOG)).getCatalog());
+
+        // "Only necessary" after an earlier "Accept all" turns tracking off
+        AppPrefs prefs = GenericComponentWrapper.Companion.getGenericComponent(RuntimeEnvironment.getApplication()).appPrefs();
+        consentFromTheDrawer(kiosk, R.id.accept_button);
+        assertTrue(prefs.isTrackingEnabled());
+        consentFromTheDrawer(KioskStart.launch(), R.id.decline_button);
+        assertFalse(prefs.isTrackingEnabled());
+    }
+
+    /** Opens "Privacy" in the kiosk's drawer and answers with the button, which ends the flow and the kiosk. */
+    private static void consentFromTheDrawer(KioskActivity kiosk, int button) throws InterruptedException {
+        KioskTestSupport.drawerEntry(kiosk, "Privacy").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((DialogFragment) kiosk.getSupportFragmentManager().findFragmentByTag("GDPR3ConsentDialog")).getDialog().findViewById(button).performClick();
+        KioskTestSupport.settle(kiosk::isFinishing);
     }
 }

@@ -150,21 +150,22 @@ public class FrontPageCardHelper {
 
             // Keep the old version: open the first of the replaceable catalogs that is still stored
             alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, vr.getString(R.string.keep), (d, w) -> {
+                d.dismiss();
                 List<ProvisionalReplace> replaceList = mProvisional.getReplaceList();
                 if (replaceList != null) {
                     // Only the first replaceable catalog still found in the database is opened;
-                    // with none found the dialog just closes.
+                    // with none found the tapped issue opens as any other.
                     for (ProvisionalReplace replace : replaceList) {
                         Catalog catalog = DatabaseHelper.getDatabaseHelper()
                                 .getCatalog(replace.getCustomer(), replace.getCatalog());
                         if (catalog != null) {
                             SpreadActivity.startSpreadOnPage(mActivity, catalog,
                                     0, null);
-                            break;
+                            return;
                         }
                     }
                 }
-                d.dismiss();
+                mActivity.open(mProvisional, null, false, 0);
             });
 
             // Cancelling turns the spinner off; the other buttons leave it to the action they
