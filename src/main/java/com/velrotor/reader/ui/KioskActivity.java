@@ -1098,7 +1098,7 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
             ProvisionalKt.ProvisionalItem item = mListOfProvisionals.get(0);
             if (mHasTeasers && item.isArticlesImported()) {
                 // Has teasers, so check for updates
-                new UpdateTeasersAndCatalogTask(item, teaserRepository).checkForUpdates()
+                Single.defer(() -> new UpdateTeasersAndCatalogTask(item, teaserRepository).checkForUpdates())
                         .compose(bindToLifecycle())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -44,8 +44,8 @@ class UpdateTeasersAndCatalogTask(
 
     /**
      * Returns 0 when there is nothing to do. The sleep and the version comparison run on the
-     * calling thread; only the repository query and the follow-up work inside map are deferred to
-     * the Single.
+     * calling thread, so callers defer this call onto a background scheduler; the repository query
+     * and the follow-up work inside map run in the Single.
      */
     fun checkForUpdates(): Single<Int> {
         var updateMask = 0

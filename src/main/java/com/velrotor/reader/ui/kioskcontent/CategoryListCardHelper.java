@@ -100,7 +100,9 @@ public class CategoryListCardHelper {
         // latest one.
         mLayoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
         holder.mRecyclerView.setLayoutManager(mLayoutManager);
-        holder.mRecyclerView.addItemDecoration(new DividerItemDecoration(Application.getAppContext(), 1));
+        if (holder.mRecyclerView.getItemDecorationCount() == 0) {
+            holder.mRecyclerView.addItemDecoration(new DividerItemDecoration(Application.getAppContext(), 1));
+        }
         TeaserListAdapter adapter = new TeaserListAdapter(mActivity, mProvisional, categoryTeasers, initiallyExpanded, listener);
         holder.mRecyclerView.setAdapter(adapter);
     }

@@ -230,7 +230,7 @@ public class KioskContentFragment extends BaseFragment implements IKioskContentF
 
     /**
      * The subscription is bound to the fragment lifecycle, so results arriving after destruction
-     * are dropped. On error only a log is written and the spinner stays visible.
+     * are dropped. On error the page is set up with the cards it has and the spinner goes.
      */
     @SuppressLint("CheckResult")
     protected void loadTeasers(final List<Teaser> cards) {
@@ -246,7 +246,11 @@ public class KioskContentFragment extends BaseFragment implements IKioskContentF
                     }
                     setupAdapter(cards);
                     setSpinnerState(false);
-                }, e -> L.e(TAG, "Getting teasers failed", e));
+                }, e -> {
+                    L.e(TAG, "Getting teasers failed", e);
+                    setupAdapter(cards);
+                    setSpinnerState(false);
+                });
     }
 
     /**

@@ -56,8 +56,9 @@ public class RssListCardHelper{
         });
         mLayoutManager = new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false);
         holder.mRecyclerView.setLayoutManager(mLayoutManager);
-        // Each call adds another divider decoration to the same RecyclerView.
-        holder.mRecyclerView.addItemDecoration(new DividerItemDecoration(Application.getAppContext(), 1));
+        if (holder.mRecyclerView.getItemDecorationCount() == 0) {
+            holder.mRecyclerView.addItemDecoration(new DividerItemDecoration(Application.getAppContext(), 1));
+        }
 
         // A non-empty passed list wins; a null or empty one falls back to the items given at
         // construction.

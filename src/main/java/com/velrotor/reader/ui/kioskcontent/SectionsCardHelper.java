@@ -43,7 +43,9 @@ public class SectionsCardHelper {
     public void setupCardView(final FrontPageCardViewHolder holder) {
         mLayoutManager = new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false);
         holder.mSectionsRecyclerView.setLayoutManager(mLayoutManager);
-        holder.mSectionsRecyclerView.addItemDecoration(new DividerItemDecoration(Application.getAppContext(), 0));
+        if (holder.mSectionsRecyclerView.getItemDecorationCount() == 0) {
+            holder.mSectionsRecyclerView.addItemDecoration(new DividerItemDecoration(Application.getAppContext(), 0));
+        }
 
         final List<ProvisionalSectionFrontPage> frontPages = mProvisional.getFrontPages();
         holder.mSectionsRecyclerView.setAdapter(new SectionsAdapter(frontPages));
