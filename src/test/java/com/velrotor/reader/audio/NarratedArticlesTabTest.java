@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Player;
 import com.velrotor.reader.R;
 import com.velrotor.reader.audio.ui.KioskNarratedArticleFragment;
 import com.velrotor.reader.base.audio.AudioPlayerHelper;
@@ -75,7 +76,7 @@ public class NarratedArticlesTabTest {
             }
         });
         first.findViewById(R.id.narrated_article_holder).performClick();
-        StoredIssues.settle(() -> AudioTestSupport.state() instanceof AudioPlayerHelper.AudioPlayerState.Ended);
+        StoredIssues.settle(() -> AudioTestSupport.player().getPlayer().getPlaybackState() == Player.STATE_ENDED);
 
         states.dispose();
         List<AudioItem> queue = AudioTestSupport.player().queue();

@@ -8,10 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.velrotor.reader.R;
 import com.velrotor.reader.audio.universe.AudioUniverseActivity;
 import com.velrotor.reader.base.audio.AudioPlayerHelper;
@@ -38,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J18: the kiosk's podcast card lists the newest episodes of the feed, plays one and shows all in the audio universe. */
+/** J18: the kiosk's podcast card lists the newest episodes of the feed, plays one to its end and shows all in the audio universe. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PodcastCardTest {
@@ -63,7 +65,7 @@ public class PodcastCardTest {
     }
 
     @Test
-    public void cardShowsNewestEpisodesPlaysOneAndShowsAll() throws Exception {
+    public void cardShowsNewestEpisodesPlaysOneToItsEndAndShowsAll() throws Exception {
         KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
         View pager = kiosk.findViewById(R.id.kiosk_view_pager);
         StoredIssues.settle(() -> episodes(pager) != null && episodes(pager).getChildCount() == 3);
@@ -85,6 +87,11 @@ public class PodcastCardTest {
         StoredIssues.settle(() -> !played.isEmpty());
         states.dispose();
         assertEquals("morning-brief-2", played.get(0));
+        ImageView icon = episodes.getChildAt(1).findViewById(R.id.audio_play_pause_button);
+        StoredIssues.settle(() -> shadowOf(icon.getDrawable()).getCreatedFromResId() == R.drawable.ic_pause_audio_black);
+        StoredIssues.settle(() -> AudioTestSupport.player().getPlayer().getPlaybackState() == Player.STATE_ENDED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.ic_play_audio_black, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
         ((ViewGroup) episodes.getParent()).findViewById(R.id.podcast_card_show_all).performClick();
         StoredIssues.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -46,7 +46,6 @@ class AudioPlayerHelper @Inject constructor(
         class Buffering(val mediaId: String) : AudioPlayerState()
         class Playing(val mediaId: String) : AudioPlayerState()
         class Pause(val mediaId: String) : AudioPlayerState()
-        class Ended(val mediaId: String) : AudioPlayerState()
         class Error(val mediaId: String, val error: Throwable) : AudioPlayerState()
     }
 
@@ -105,7 +104,6 @@ class AudioPlayerHelper @Inject constructor(
         val state = when {
             mediaId == null || player.playbackState == Player.STATE_IDLE -> AudioPlayerState.Idle
             player.playbackState == Player.STATE_BUFFERING -> AudioPlayerState.Buffering(mediaId)
-            player.playbackState == Player.STATE_ENDED -> AudioPlayerState.Ended(mediaId)
             player.isPlaying -> AudioPlayerState.Playing(mediaId)
             else -> AudioPlayerState.Pause(mediaId)
         }
