@@ -130,21 +130,29 @@ public class ArchiveSearchActivity extends BaseActivity {
         }
         final ContentApi contentApi = CoreComponentWrapper.Companion.getCoreComponent(getApplication()).contentApi();
         final String titles = TextUtils.join(",", UserConfig.getAllTitles());
-        contentApi.searchArchive(mQuery, titles, mNextStart, PAGE_SIZE)
+        final String query = mQuery;
+        final ArchiveSearchAdapter adapter = mAdapter;
+        contentApi.searchArchive(query, titles, mNextStart, PAGE_SIZE)
                 .map(body -> ArchiveSearchResultSet.fromJson(new JSONObject(body.string())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<ArchiveSearchResultSet>bindToLifecycle())
                 .subscribe(resultSet -> {
+                    if (adapter != mAdapter) {
+                        return;
+                    }
                     mLoading = false;
                     mSpinner.setVisibility(View.GONE);
-                    resultSet.setQuery(mQuery);
+                    resultSet.setQuery(query);
                     mNextStart = resultSet.getStart() + resultSet.getSearchResults().size();
                     mEndReached = resultSet.getSearchResults().isEmpty() || mNextStart >= resultSet.getTotal();
                     mAdapter.addSearchResultSet(resultSet);
                     mAdapter.setEndOfListReached(mEndReached);
                 }, e -> {
                     L.e(TAG, "Archive search failed", e);
+                    if (adapter != mAdapter) {
+                        return;
+                    }
                     mLoading = false;
                     mSpinner.setVisibility(View.GONE);
                     mAdapter.setEndOfListReached(true);
