@@ -53,6 +53,7 @@ class AudioPlayerHelper @Inject constructor(
     val stateStream: Observable<AudioPlayerState> = stateSubject.hide()
 
     private val items = mutableListOf<AudioItem>()
+    private val savedPositions = mutableMapOf<String, Long>()
     private val handler = Handler(Looper.getMainLooper())
     private var exoPlayer: SimpleExoPlayer? = null
 
@@ -114,6 +115,7 @@ class AudioPlayerHelper @Inject constructor(
         val player = exoPlayer ?: return
         val item = currentPlayingSong() ?: return
         val position = player.currentPosition
+        savedPositions[item.mediaId] = position
         Schedulers.io().scheduleDirect { audioRepository.saveProgress(item.mediaId, position) }
     }
 
@@ -150,7 +152,7 @@ class AudioPlayerHelper @Inject constructor(
         val index = items.indexOfFirst { it.mediaId == mediaId }
         if (index < 0) return false
         saveProgress()
-        player.seekTo(index, items[index].lastKnowPositionInMillis)
+        player.seekTo(index, savedPositions[mediaId] ?: items[index].lastKnowPositionInMillis)
         player.prepare()
         player.play()
         return true
