@@ -30,6 +30,10 @@ class AudioDownloadQueueService : Service() {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
+    private var pendingLookups = 0
+
+    private var lastStartId = 0
+
     override fun onCreate() {
         super.onCreate()
         CoreComponentWrapper.getCoreComponent(application).inject(this)
@@ -37,13 +41,18 @@ class AudioDownloadQueueService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val mediaId = intent?.getStringExtra(EXTRA_MEDIA_ID)
+        pendingLookups++
+        lastStartId = startId
         scope.launch {
             val item = mediaId?.let { audioRepository.getAudioItemForMediaId(it) }
             if (item != null) {
                 val request = DownloadRequest.Builder(item.mediaId, Uri.parse(item.audioUrl)).build()
                 DownloadService.sendAddDownload(this@AudioDownloadQueueService, AudioDownloadService::class.java, request, false)
             }
-            stopSelf(startId)
+            pendingLookups--
+            if (pendingLookups == 0) {
+                stopSelf(lastStartId)
+            }
         }
         return START_NOT_STICKY
     }
