@@ -23,6 +23,7 @@ import dagger.Provides;
 import java.io.File;
 import java.util.concurrent.Executors;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import okhttp3.OkHttpClient;
@@ -52,6 +53,7 @@ public class CoreAudioModule {
    */
   @Provides
   @Singleton
+  @Named("audio")
   OkHttpClient getAudioHttpClient(OkHttpClient okHttpClient, UserPreferences userPreferences) {
     return okHttpClient;
   }
@@ -62,7 +64,7 @@ public class CoreAudioModule {
    */
   @Provides
   @Singleton
-  DataSource.Factory provideDefaultDataSourceFactory(Application application, OkHttpClient okHttpClient) {
+  DataSource.Factory provideDefaultDataSourceFactory(Application application, @Named("audio") OkHttpClient okHttpClient) {
     DefaultHttpDataSource.Factory httpFactory = new DefaultHttpDataSource.Factory()
         .setConnectTimeoutMs(okHttpClient.connectTimeoutMillis())
         .setReadTimeoutMs(okHttpClient.readTimeoutMillis());
