@@ -27,6 +27,7 @@ class GenericComponentWrapper private constructor() {
         fun getGenericComponent(app: Application): GenericComponent =
             getInstance(app).genericComponent!!
 
+        @Volatile
         private var genericComponentWrapper: GenericComponentWrapper? = null
 
         /**
@@ -37,8 +38,9 @@ class GenericComponentWrapper private constructor() {
             if (genericComponentWrapper == null) {
                 synchronized(GenericComponentWrapper::class) {
                     if (genericComponentWrapper == null) {
-                        genericComponentWrapper = GenericComponentWrapper()
-                        genericComponentWrapper?.initializeAppComponent(app)
+                        val wrapper = GenericComponentWrapper()
+                        wrapper.initializeAppComponent(app)
+                        genericComponentWrapper = wrapper
                     }
                 }
             }
