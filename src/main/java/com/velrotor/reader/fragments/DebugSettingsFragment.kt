@@ -20,6 +20,7 @@ import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities
 import com.velrotor.reader.base.utils.DebugPrefsUtil
 import com.velrotor.reader.base.utils.VolatileResources
 import com.velrotor.reader.core.di.app.GenericComponentWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -71,6 +72,8 @@ class DebugSettingsFragment : Fragment() {
             val message = try {
                 authenticateManager.validateUserWithSavedCredentials()
                 res.getString(R.string.debug_login_valid)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 res.getString(R.string.debug_login_invalid, e.message ?: "")
             }
