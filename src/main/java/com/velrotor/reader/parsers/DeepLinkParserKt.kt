@@ -102,8 +102,12 @@ fun parseDeepLink(path: String): Map<String, String> {
 
 		if (controlData.contains(GOTO)) {
 			// Only the goto value is URL-decoded; all other values are kept raw.
-			val afterGoto = URLDecoder.decode(controlData.removePrefix(GOTO), "UTF-8");
-			returnValues.put("goto", afterGoto)
+			try {
+				val afterGoto = URLDecoder.decode(controlData.removePrefix(GOTO), "UTF-8");
+				returnValues.put("goto", afterGoto)
+			} catch (e: IllegalArgumentException) {
+				// A malformed escape leaves goto unset.
+			}
 		}
 	} else if (path.contains(SEARCH)) {
 		returnValues.put("argument", "search")

@@ -1,6 +1,7 @@
 package com.velrotor.reader.parsers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
@@ -30,6 +31,13 @@ public class DeepLinkParserTest {
         Map<String, String> link = DeepLinkParserKt.parseDeepLink("/control/goto/https%3A%2F%2Fexample.org%2Fa%3Fb%3D1");
         assertEquals("control", link.get("argument"));
         assertEquals("https://example.org/a?b=1", link.get("goto"));
+    }
+
+    @Test
+    public void controlGotoLinkWithAStrayPercentLeavesGotoUnset() {
+        Map<String, String> link = DeepLinkParserKt.parseDeepLink("/control/goto/100%");
+        assertEquals("control", link.get("argument"));
+        assertFalse(link.containsKey("goto"));
     }
 
     @Test
