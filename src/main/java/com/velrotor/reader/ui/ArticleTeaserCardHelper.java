@@ -28,6 +28,9 @@ import com.velrotor.reader.ui.kioskcontent.TeaserCardViewHolder;
 import com.velrotor.reader.view.TopCropImageView;
 import com.velrotor.reader.view.images.GlideHelper;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Binds a Teaser to a TeaserCardViewHolder: fills text and image, dims read articles and opens the
  * article on click.
@@ -41,6 +44,7 @@ public class ArticleTeaserCardHelper {
 
     private final BaseActivity mActivity;
     private final ProvisionalKt.ProvisionalItem mProvisional;
+    private final Map<TextView, Object> mBlurbTokens = new WeakHashMap<>();
 
     public ArticleTeaserCardHelper(BaseActivity activity, ProvisionalKt.ProvisionalItem provisional) {
         super();
@@ -59,9 +63,11 @@ public class ArticleTeaserCardHelper {
 
     /**
      * Parses HTML off the main thread and applies the result in onPostExecute on the main thread;
-     * a recycled holder may receive text from an older bind.
+     * results from an older bind of a recycled holder are dropped.
      */
     private void convertAndSetText(final TextView textView, final String htmlContent) {
+        final Object token = new Object();
+        mBlurbTokens.put(textView, token);
         AsyncTask<Void, Void, Spanned> task = new AsyncTask<Void, Void, Spanned>() {
             @Override
             protected Spanned doInBackground(final Void... arg0) {
@@ -70,6 +76,9 @@ public class ArticleTeaserCardHelper {
 
             @Override
             protected void onPostExecute(Spanned spanned) {
+                if (mBlurbTokens.get(textView) != token) {
+                    return;
+                }
 
                 // Caps the text at 1199 characters, e.g. a 1500-character blurb keeps indices 0 to
                 // 1198.
@@ -152,6 +161,7 @@ public class ArticleTeaserCardHelper {
                     viewHolder.mArticleContent.setVisibility(View.VISIBLE);
                     convertAndSetText(viewHolder.mArticleContent, blurb);
                 } else {
+                    mBlurbTokens.remove(viewHolder.mArticleContent);
                     viewHolder.mArticleContent.setVisibility(View.GONE);
                 }
             }
