@@ -77,7 +77,10 @@ public class BookmarksContentAdapter extends RecyclerView.Adapter<BookmarksConte
         holder.mBookmarkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mListener.removeBookmark(article, holder.getAdapterPosition());
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    mListener.removeBookmark(article, adapterPosition);
+                }
             }
         });
     }

@@ -110,7 +110,9 @@ public class BookmarksActivityTest {
         assertEquals(1, list.getChildCount());
         String kept = ((TextView) list.getChildAt(0).findViewById(R.id.bookmark_headline)).getText().toString();
 
-        list.getChildAt(0).findViewById(R.id.bookmark_button).performClick();
+        View remove = list.getChildAt(0).findViewById(R.id.bookmark_button);
+        remove.performClick();
+        remove.performClick();
         StoredIssues.settle(() -> list.getChildCount() == 0);
         View undo = bookmarks.get().findViewById(R.id.undo_button);
         assertTrue(undo.getGlobalVisibleRect(new Rect()));
