@@ -989,6 +989,7 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                 })
                 .filter(integer -> integer > 0)
                 .toList()
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMapCompletable(integers -> {
                     if ((mListOfProvisionals != null && mListOfProvisionals.size() > 0)
                             || mConfig.has("tabs")) {
@@ -1018,9 +1019,9 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                             fragment = (KioskFragment) mPagerAdapter.getRegisteredFragment(mHasRegionPicker ? 1 : 0);
                         }
                         // The provisionals list is only read here after a non-empty check or a
-                        // config with "tabs". With "tabs" and an empty list, get(0) would throw if
-                        // the fragment title matched.
-                        if (fragment != null && appResources.getString(R.string.tomorrow).equals(fragment.getTitle()) &&
+                        // config with "tabs". With "tabs" and an empty list, the date check is
+                        // skipped.
+                        if (fragment != null && !mListOfProvisionals.isEmpty() && appResources.getString(R.string.tomorrow).equals(fragment.getTitle()) &&
                                 DateHelper.getTodaysDate().equals(mListOfProvisionals.get(0).getPublicationDate())) {
                             // Recreate the adapter when the Tomorrow tab shows today's issue
                             L.d(TAG, "Recreating adapter due to wrong Tomorrow title in tab");
