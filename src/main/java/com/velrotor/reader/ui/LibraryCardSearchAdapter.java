@@ -245,8 +245,10 @@ public class LibraryCardSearchAdapter extends RecyclerView.Adapter<LibraryCardSe
 
     private void convertAndSetText(final TextView textView, final String content) {
         // Runs on the serial executor, so parsing happens off the main thread and one parse at a
-        // time. Because the holder may be recycled before the result arrives, text can end up on a
-        // view that now shows another article.
+        // time. Because the holder may be recycled before the result arrives, a result is dropped
+        // if the view has since been bound to another article.
+        final Object token = new Object();
+        textView.setTag(token);
         new AsyncTask<Void, Void, Spanned>() {
             @Override
             protected Spanned doInBackground(Void... params) {
@@ -255,6 +257,9 @@ public class LibraryCardSearchAdapter extends RecyclerView.Adapter<LibraryCardSe
 
             @Override
             protected void onPostExecute(Spanned text) {
+                if (textView.getTag() != token) {
+                    return;
+                }
                 // Limit the length of the shown content
                 if (text.length() > 400) {
                     // Keeps characters 0 to 398, so a result longer than 400 is cut to 399
