@@ -223,11 +223,14 @@ public class LibraryFragment extends BaseFragment {
 
         setHasOptionsMenu(true);
 
+        if (mDownloadInfoReceiver != null) {
+            LocalBroadcastManager.getInstance(com.velrotor.reader.Application.getAppContext()).unregisterReceiver(mDownloadInfoReceiver);
+        }
         mDownloadInfoReceiver = getDownloadProgressReceiver();
         IntentFilter filter = new IntentFilter("com.velrotor.reader.action.PAGE_DOWNLOADED");
         filter.addAction("com.velrotor.reader.action.DOWNLOAD_STATUS");
-        // Registered in onCreateView but unregistered only in onDestroy, so if the view is
-        // recreated a new receiver replaces the field before the old one is removed.
+        // Registered in onCreateView and unregistered in onDestroy; if the view is recreated
+        // the previous receiver is removed before a new one replaces the field.
         LocalBroadcastManager.getInstance(com.velrotor.reader.Application.getAppContext()).registerReceiver(mDownloadInfoReceiver, filter);
 
         return view;
