@@ -40,7 +40,6 @@ public class LibrarySearchFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mViewModel = new ViewModelProvider(getActivity()).get(LibraryViewModel.class);
-        mLayoutManager = new LinearLayoutManager(getActivity());
         // The adapter is built once in onCreate and reused across view recreation, so the results
         // list it holds is the view model's list at creation time.
         mAdapter = new LibraryCardSearchAdapter(mViewModel.getSearchResults(), getActivity());
@@ -54,6 +53,7 @@ public class LibrarySearchFragment extends Fragment {
         mWaterMarkOverLay = view.findViewById(R.id.search_empty_state_layout);
 
         mRecyclerView = (RecyclerView) view.findViewById(R.id.library_search_recycler_view);
+        mLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         mRecyclerView.setAdapter(mAdapter);
