@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.velrotor.reader.Application
 import com.velrotor.reader.BaseActivity
 import com.velrotor.reader.R
@@ -108,14 +109,15 @@ class AppendixCardHelper(private val activity: BaseActivity, private val provisi
             val provisional = provisionals!![position]
             val frontPage = provisional.largestFrontPage
 
-            // Without a front page nothing is set, so a recycled view keeps its earlier image,
-            // listener and text.
+            // Without a front page the image is cleared; listener and text are always set.
             if (frontPage != null) {
                 viewHolder.imageView.load(frontPage.url, frontPage.width, frontPage.height)
-                viewHolder.imageView.setOnClickListener(getOnClickListener(provisional))
-                viewHolder.titleTextView.text = provisional.titleWithNoDate
-                viewHolder.dateTextView.text = DateHelper.convertYYYYMMDD2Format(provisional.publicationDate, Application.getVR().getString(R.string.cover_card_date))
+            } else {
+                Glide.with(viewHolder.imageView).clear(viewHolder.imageView)
             }
+            viewHolder.imageView.setOnClickListener(getOnClickListener(provisional))
+            viewHolder.titleTextView.text = provisional.titleWithNoDate
+            viewHolder.dateTextView.text = DateHelper.convertYYYYMMDD2Format(provisional.publicationDate, Application.getVR().getString(R.string.cover_card_date))
         }
 
         override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
