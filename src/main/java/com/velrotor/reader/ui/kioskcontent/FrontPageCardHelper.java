@@ -200,6 +200,10 @@ public class FrontPageCardHelper {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> mActivity.setSpinnerState(false))
                     .subscribe(success -> {
+                        if (!success) {
+                            mActivity.showNetworkErrorMessage();
+                            return;
+                        }
                         // Clearing the flag before calling onClick again stops the replace dialog
                         // from reappearing, so the new catalog opens or downloads instead.
                         mProvisional.setCanThisReplaceAnExistingCatalog(false);
