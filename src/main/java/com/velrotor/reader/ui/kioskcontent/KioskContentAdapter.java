@@ -238,7 +238,8 @@ public class KioskContentAdapter extends RecyclerView.Adapter<ViewHolder> implem
             case FRONT_PAGE_TYPE: {
                 final LinearLayout layout = new LinearLayout(parent.getContext());
                 layout.setOrientation(LinearLayout.VERTICAL);
-                layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                layout.setLayoutParams(((RecyclerView) parent).getLayoutManager().generateLayoutParams(
+                        new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)));
                 layout.addView(inflater.inflate(R.layout.frontpage_with_text_card, layout, false));
                 layout.addView(inflater.inflate(R.layout.frontpage_quick_buttons, layout, false));
                 if (mSectionsUnderCoverCard) {
