@@ -198,12 +198,13 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
 
         mEndlessScrollListenerWithItemCount = new EndlessScrollListener(mLayoutManager, mProvisionals, minDateString, maxDateString, mPosition) {
             public AsyncTask<Void, Void, List<Provisional>> mLoadTask;
+            private boolean mRequestInFlight;
 
             @Override
             public boolean isLoading() {
-                // A task counts as loading only while it is unfinished and not cancelled, so a
-                // cancelled task never blocks further paging.
-                return (mLoadTask != null && mLoadTask.getStatus() != AsyncTask.Status.FINISHED && !mLoadTask.isCancelled());
+                // Loading while a page request is in flight, or while a task is unfinished and not
+                // cancelled, so a cancelled task never blocks further paging.
+                return mRequestInFlight || (mLoadTask != null && mLoadTask.getStatus() != AsyncTask.Status.FINISHED && !mLoadTask.isCancelled());
             }
 
             @Override
@@ -216,6 +217,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
                 if (!isLoading()) {
                     L.d(TAG, "onLoadMore " + date);
                     mAdapter.setLoading(true);
+                    mRequestInFlight = true;
                     mProgressBar.setVisibility(View.VISIBLE);
                     // Fetches 14 provisionals per page in the direction the user scrolled. The
                     // result is inserted at the top for FUTURE or the bottom for PAST.
@@ -224,6 +226,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(kt -> {
+                            mRequestInFlight = false;
                             mAdapter.setLoading(false);
                             mProgressBar.setVisibility(View.GONE);
                             insertProvisionals(kt.getProvisionalItems(), apiDateDirection);
@@ -231,6 +234,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
                             // the updated one after every insert.
                             mEndlessScrollListenerWithItemCount.updateProvisionalList(mProvisionals);
                         }, ex -> {
+                            mRequestInFlight = false;
                             mAdapter.setLoading(false);
                             mProgressBar.setVisibility(View.GONE);
                         });
@@ -355,6 +359,9 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
                         loadTopPhoto();
                     }
                 }, ex -> {
+                    L.w(TAG, ex.getMessage(), ex);
+                    setupAdapter();
+                    mProgressBar.setVisibility(View.GONE);
                 });
     }
 
@@ -414,6 +421,8 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
                     mShowErrorMessage = false;
                 }
             }, ex -> {
+                L.w(TAG, ex.getMessage(), ex);
+                mActivity.setSpinnerState(false);
             });
     }
 
