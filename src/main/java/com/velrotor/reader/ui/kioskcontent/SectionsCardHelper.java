@@ -93,6 +93,10 @@ public class SectionsCardHelper {
                 }
 
                 holder.mImageView.setOnClickListener(getOnClickListener(item));
+            } else {
+                Glide.with(Application.getAppContext()).clear(holder.mImageView);
+                holder.mImageView.setImageDrawable(null);
+                holder.mImageView.setOnClickListener(null);
             }
         }
 
