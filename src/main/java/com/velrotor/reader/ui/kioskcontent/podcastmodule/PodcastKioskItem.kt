@@ -147,7 +147,9 @@ class PodcastKioskItem(
         // Drop the previous subscription before re-subscribing; otherwise both the old and new
         // binds would keep changing the views.
         disposable?.dispose()
+        (viewHolder.view.getTag(R.id.cl_podcast_module_container) as? CompositeDisposable)?.dispose()
         disposable = CompositeDisposable()
+        viewHolder.view.setTag(R.id.cl_podcast_module_container, disposable)
 
         val newDisposable = audioPlayerHelper
             .stateStream
