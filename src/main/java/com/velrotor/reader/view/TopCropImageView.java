@@ -43,7 +43,7 @@ public class TopCropImageView extends AppCompatImageView {
 
     private void applyTopCrop() {
         Drawable drawable = getDrawable();
-        if (getScaleType() != ScaleType.MATRIX || drawable == null
+        if (mMatrix == null || getScaleType() != ScaleType.MATRIX || drawable == null
                 || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
             return;
         }
