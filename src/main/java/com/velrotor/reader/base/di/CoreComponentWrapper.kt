@@ -20,6 +20,7 @@ class CoreComponentWrapper private constructor() {
          * outlasts no Activity.
          */
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         private var coreComponentWrapper: CoreComponentWrapper? = null
 
         /**
@@ -32,14 +33,15 @@ class CoreComponentWrapper private constructor() {
         // Lazily creates the single wrapper and its component on first access.
         fun getInstance(app: Application): CoreComponentWrapper {
             if (coreComponentWrapper == null) {
-                // Double-checked so only one thread builds the component; the field is not
-                // volatile, so publication rests on the synchronized block.
+                // Double-checked so only one thread builds the component; the wrapper is
+                // published only once its component is set.
                 synchronized(CoreComponentWrapper::class) {
                     if (coreComponentWrapper == null) {
-                        coreComponentWrapper = CoreComponentWrapper()
+                        val wrapper = CoreComponentWrapper()
                         // Only the first caller's Application is used; later arguments are
                         // ignored.
-                        coreComponentWrapper?.initializeAppComponent(app)
+                        wrapper.initializeAppComponent(app)
+                        coreComponentWrapper = wrapper
                     }
                 }
             }
