@@ -15,6 +15,7 @@ import com.velrotor.reader.base.authenticate.AuthenticateManager
 import com.velrotor.reader.base.preferences.UserPreferences
 import com.velrotor.reader.base.utils.User
 import com.velrotor.reader.core.di.app.GenericComponentWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -50,6 +51,8 @@ internal fun BaseFragment.submitLogin(@StringRes failed: Int, login: suspend () 
         try {
             login()
             host.onLoginSucceeded()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Toast.makeText(host, if (e.message.isNullOrEmpty()) getString(failed) else e.message, Toast.LENGTH_LONG).show()
         } finally {
