@@ -30,6 +30,9 @@ public class BookmarkCardHelper {
     public static final String TAG = "BookmarkCardHelper";
 
     private void convertAndSetText(final TextView textView, final String htmlContent) {
+        // A recycled holder drops the result of its earlier bind.
+        final Object token = new Object();
+        textView.setTag(token);
         AsyncTask<Void, Void, Spanned> task = new AsyncTask<Void, Void, Spanned>() {
             @Override
             protected Spanned doInBackground(final Void... arg0) {
@@ -38,6 +41,9 @@ public class BookmarkCardHelper {
 
             @Override
             protected void onPostExecute(Spanned spanned) {
+                if (textView.getTag() != token) {
+                    return;
+                }
 
                 // Caps the text at 399 characters, e.g. 600 characters keep indices 0 to 398.
                 if (spanned.length() > 400) {
