@@ -6,6 +6,7 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.PowerManager;
@@ -42,7 +43,7 @@ public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
     public static final int SECONDS_IN_A_DAY = 86400;
     KioskRepository kioskRepository;
     AuthenticateManager authenticateManager;
-    private static final String TAG;
+    private static final String TAG = AutoDownloadReceiver.class.getSimpleName();
     public static final String AUTO_DOWNLOAD_MINUTES = "com.velrotor.reader.AUTO_DOWNLOAD_MINUTES";
 
     /**
@@ -84,21 +85,19 @@ public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
                 L.d(TAG, "Auto download minutes set to " + alarmMinutes);
             }
 
-            // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND.
-            startTime.set(11, alarmHour);
-            startTime.set(12, alarmMinutes);
-            startTime.set(13, 0);
+            startTime.set(Calendar.HOUR_OF_DAY, alarmHour);
+            startTime.set(Calendar.MINUTE, alarmMinutes);
+            startTime.set(Calendar.SECOND, 0);
             // When no later hour exists today (for example at 06:xx or later), or a start tomorrow
-            // is requested, the alarm moves to HOURS[0] plus 86400 seconds, which is the next day
-            // at 00:MM.
+            // is requested, the alarm moves to HOURS[0] plus a day, which is the next day at 00:MM.
             if (alarmHour == HOURS[0] || startTomorrowFlag) {
-                startTime.set(11, HOURS[0]);
-                startTime.set(12, alarmMinutes);
-                startTime.add(13, 86400);
+                startTime.set(Calendar.HOUR_OF_DAY, HOURS[0]);
+                startTime.set(Calendar.MINUTE, alarmMinutes);
+                startTime.add(Calendar.SECOND, SECONDS_IN_A_DAY);
             }
         } else {
             startTime = rightNow;
-            rightNow.add(12, 2);
+            rightNow.add(Calendar.MINUTE, 2);
         }
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(appResources.getString(R.string.datetime), Locale.getDefault());
@@ -123,31 +122,30 @@ public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
 
     public static PowerManager.WakeLock createPartialWakeLock(Context context) {
         PowerManager powerManager = (PowerManager)context.getSystemService(Context.POWER_SERVICE);
-        // Level 1 is a partial wake lock, which keeps the CPU on while the screen may turn off.
-        return powerManager.newWakeLock(1, TAG);
+        // A partial wake lock keeps the CPU on while the screen may turn off.
+        return powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
     }
 
     private static PendingIntent createPendingIntent(Context context) {
         Intent i = new Intent(context, AutoDownloadReceiver.class);
         i.setAction("com.velrotor.reader.AUTO_DOWNLOAD");
-        // Flag 134217728 is FLAG_UPDATE_CURRENT. Request code 0 and a fixed action make every call
-        // return the same PendingIntent, so cancelAlarms and startAlarm act on one shared alarm.
-        return PendingIntent.getBroadcast(context, 0, i, 134217728);
+        // Request code 0 and a fixed action make every call return the same PendingIntent, so
+        // cancelAlarms and startAlarm act on one shared alarm.
+        return PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static WifiManager.WifiLock createWifiLock(Context context) {
         WifiManager manager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
-        // Mode 3 is the high-performance Wi-Fi lock, and mode 1 is used on older APIs.
-        return Build.VERSION.SDK_INT < 12 ? manager.createWifiLock(1, TAG) : manager.createWifiLock(3, TAG);
+        // The high-performance Wi-Fi lock, and the full one on older APIs.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR1 ? manager.createWifiLock(WifiManager.WIFI_MODE_FULL, TAG) : manager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, TAG);
     }
 
     public static void startAlarm(Context context, boolean startTomorrow) {
         AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         long triggerAtMillis = calculateNextTimeToStartAlarm(context, startTomorrow);
         PendingIntent pi = createPendingIntent(context);
-        // Type 0 is RTC_WAKEUP, which fits the wall-clock millis returned by
-        // calculateNextTimeToStartAlarm.
-        alarmManager.set(0, triggerAtMillis, pi);
+        // RTC_WAKEUP fits the wall-clock millis returned by calculateNextTimeToStartAlarm.
+        alarmManager.set(AlarmManager.RTC_WAKEUP, triggerAtMillis, pi);
     }
 
     public AutoDownloadReceiver() {
@@ -170,9 +168,9 @@ public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
             wifiLock.acquire();
             boolean isNetworkAvailable = NetworksUtility.isNetworkAvailable();
             int connectionType = NetworksUtility.getConnectionType();
-            // Types 1 and 9 are WIFI and ETHERNET. On any other connection, or with no network at
-            // all, it waits for Wi-Fi, first for 5 s and then with a full wake lock.
-            if (!isNetworkAvailable || connectionType != 1 && connectionType != 9) {
+            // On any connection but Wi-Fi and Ethernet, or with no network at all, it waits for
+            // Wi-Fi, first for 5 s and then with a full wake lock.
+            if (!isNetworkAvailable || connectionType != ConnectivityManager.TYPE_WIFI && connectionType != ConnectivityManager.TYPE_ETHERNET) {
                 if (!NetworksUtility.isWifiConnected()) {
                     L.d(TAG, "Waiting for WiFi.");
                     boolean wifiAvailable = NetworksUtility.waitForWifi(5000);
@@ -183,10 +181,9 @@ public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
                 }
             }
 
-            // Type 0 is MOBILE, which is only accepted when the user has allowed downloads on the
-            // mobile network. Otherwise an error ends the chain and provisionals are never
-            // fetched.
-            if (NetworksUtility.isNetworkAvailable() && (NetworksUtility.getConnectionType() != 0 || ReaderPreferenceUtilities.getPreferenceBoolean("download_on_mobile_network"))) {
+            // The mobile network is only accepted when the user has allowed downloads on it.
+            // Otherwise an error ends the chain and provisionals are never fetched.
+            if (NetworksUtility.isNetworkAvailable() && (NetworksUtility.getConnectionType() != ConnectivityManager.TYPE_MOBILE || ReaderPreferenceUtilities.getPreferenceBoolean("download_on_mobile_network"))) {
                 emitter.onComplete();
             } else {
                 emitter.onError(new NetworkErrorException());
@@ -221,9 +218,5 @@ public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
         }, (throwable) -> {
             L.e(TAG, throwable.getMessage(), throwable);
         });
-    }
-
-    static {
-        TAG = AutoDownloadReceiver.class.getSimpleName();
     }
 }
