@@ -280,9 +280,9 @@ class OpenOrStartDownloadTask {
         // status 200, a fresh download is started with spread files included.
         if (downloadInfo != null && downloadInfo.mStatus != 200) {
             if (downloadManager.resumeDownload(provisional)) {
-                return 1 //downloading
+                return CATALOG_DOWNLOADING
             } else {
-                return -3
+                return CATALOG_UNABLE_TO_DOWNLOAD
             }
         } else {
             return startDownload(provisional, true, retryAuthIfFailed, authenticateManager)
@@ -299,7 +299,7 @@ class OpenOrStartDownloadTask {
         retryAuthIfFailed: Boolean,
         authenticateManager: AuthenticateManager
     ): Int {
-        val downloadManagers = DownloadManager()
+        val downloadManager = DownloadManager()
         var nonce = ""
         // Without a retry allowed, the nonce asks for a new authentication with "&forcenew=true";
         // with a retry allowed, the nonce stays empty.
@@ -319,15 +319,15 @@ class OpenOrStartDownloadTask {
             return if (authEx is AuthenticationException) CATALOG_AUTH_FAILED else CATALOG_NETWORK_ERROR
         }
         //Start the download
-        return if (!downloadManagers.startDownload(
+        return if (!downloadManager.startDownload(
                 provisional,
                 false,
                 includeSpreadFiles,
             )
         ) {
-            -3
+            CATALOG_UNABLE_TO_DOWNLOAD
         } else {
-            1
+            CATALOG_DOWNLOADING
         }
     }
 }
