@@ -751,12 +751,12 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         return new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -889,12 +889,12 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    protected void executeLoadKioskData(final boolean animateScroll, final boolean skipRegionPicking, final boolean refreshing) {
+    protected void executeLoadKioskData(final boolean skipAnimateScroll, final boolean skipRegionPicking, final boolean refreshing) {
         if (this.loadingTask != null && !this.loadingTask.isDisposed()) {
             this.loadingTask.dispose();
         }
 
-        L.d(TAG, "executeLoadKioskData, smoothScrollToCurrentItem=" + animateScroll + ", autoRefresh=" + skipRegionPicking + ", refreshRegionContent=" + refreshing);
+        L.d(TAG, "executeLoadKioskData, skipAnimateScroll=" + skipAnimateScroll + ", autoRefresh=" + skipRegionPicking + ", refreshRegionContent=" + refreshing);
         if (mHasRegionPicker && refreshing) {
             // Verify selected region during refresh
             verifySelectedRegion();
@@ -1003,10 +1003,10 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                             if (skipRegionPicking || hasNewProvisionals || mPagerAdapter == null) {
                                 // Recreate the adapter when refreshing automatically,
                                 // when new provisionals are found or when there is no adapter yet
-                                recreateAdapter(animateScroll);
+                                recreateAdapter(skipAnimateScroll);
                             } else {
                                 // Otherwise let the user decide when to refresh
-                                showRefreshDataSnackbar(animateScroll, integers);
+                                showRefreshDataSnackbar(skipAnimateScroll, integers);
                             }
                         } else {
                             L.d(TAG, "No new data");
@@ -1025,7 +1025,7 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                                 DateHelper.getTodaysDate().equals(mListOfProvisionals.get(0).getPublicationDate())) {
                             // Recreate the adapter when the Tomorrow tab shows today's issue
                             L.d(TAG, "Recreating adapter due to wrong Tomorrow title in tab");
-                            recreateAdapter(animateScroll);
+                            recreateAdapter(skipAnimateScroll);
                         }
                     } else {
                         L.w(TAG, "Unable to load provisionals");
@@ -2099,13 +2099,12 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
         } else if (integers.contains(NEW_RSS_CONTENT)) {
             refresh = appResources.getString(R.string.new_rss_available);
         }
-        // Shown until dismissed
-        mRefreshSnackbar = Snackbar.make(findViewById(R.id.main_content), refresh, -2)
+        mRefreshSnackbar = Snackbar.make(findViewById(R.id.main_content), refresh, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.refresh, view -> recreateAdapter(skipAnimateScroll));
         mRefreshSnackbar.show();
     }
 
-    protected void recreateAdapter(final boolean animateSrcoll) {
+    protected void recreateAdapter(final boolean skipAnimateScroll) {
         if (!isDestroyed()) {
             try {
                 final String url = appResources.getString(R.string.top_photo_static_image);
@@ -2117,8 +2116,7 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
                     loadTopPhoto(coverImageUrl);
                     hideRefreshDataSnackbar();
                 });
-                // The flag is inverted here: animateSrcoll true gives a non-animated page change.
-                createAdapter(!animateSrcoll);
+                createAdapter(!skipAnimateScroll);
             } catch (IllegalStateException e) {
                 L.w(TAG, e.getMessage(), e);
             }
