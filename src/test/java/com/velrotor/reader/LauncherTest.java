@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher goes on to the kiosk, which shows the server's issues, and deletes the issues past the auto delete choice. */
+/** The launcher goes on to the kiosk, which shows the server's issues, and deletes the issues past the auto delete choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
     private StubServer server;

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * J19: the drawer's audio entry opens the audio universe, a podcast there opens its episodes, which
+ * The drawer's audio entry opens the audio universe, a podcast there opens its episodes, which
  * play and download (ExoPlayer's download manager waits for a validated network).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the kiosk's narrated-articles tab lists the first issue's read-aloud articles and plays them. */
+/** The kiosk's narrated-articles tab lists the first issue's read-aloud articles and plays them. */
 @RunWith(RobolectricTestRunner.class)
 public class NarratedArticlesTabTest {
     private StubServer server;

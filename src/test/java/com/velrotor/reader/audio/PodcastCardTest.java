@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J18: the kiosk's podcast card lists the newest episodes of the feed, plays one to its end and shows all in the audio universe. */
+/** The kiosk's podcast card lists the newest episodes of the feed, plays one to its end and shows all in the audio universe. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class PodcastCardTest {

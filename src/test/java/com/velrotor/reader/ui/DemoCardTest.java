@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the free demo issue's card opens the demo issue for anyone and then goes away. */
+/** The free demo issue's card opens the demo issue for anyone and then goes away. */
 @RunWith(RobolectricTestRunner.class)
 public class DemoCardTest {
     private StubServer server;

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the kiosk pages hold the region picker, the configured titles' latest issues and the tabs. */
+/** The kiosk pages hold the region picker, the configured titles' latest issues and the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class KioskLatestIssuesTest {
     private StubServer server;

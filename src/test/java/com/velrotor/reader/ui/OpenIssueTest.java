@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J3: a tap on an issue or a supplement opens it, downloading it first when it is not stored. */
+/** A tap on an issue or a supplement opens it, downloading it first when it is not stored. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenIssueTest {
     private StubServer server;

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J4: a stored issue that the server has a newer version of, or a new issue for, is replaced on request. */
+/** A stored issue that the server has a newer version of, or a new issue for, is replaced on request. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplaceIssueTest {
     private StubServer server;

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J5: the first issue's teaser cards show its articles; a tap opens that article, whose teaser then shows read. */
+/** The first issue's teaser cards show its articles; a tap opens that article, whose teaser then shows read. */
 @RunWith(RobolectricTestRunner.class)
 public class TeaserCardsTest {
     private StubServer server;

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6: back in the kiosk, newer articles of a stored issue are fetched and offered with a snackbar. */
+/** Back in the kiosk, newer articles of a stored issue are fetched and offered with a snackbar. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTeasersAndCatalogTaskTest {
     private StubServer server;
