@@ -70,7 +70,7 @@ public class ArticleTeaserCardHelper {
         mBlurbTokens.put(textView, token);
         AsyncTask<Void, Void, Spanned> task = new AsyncTask<Void, Void, Spanned>() {
             @Override
-            protected Spanned doInBackground(final Void... arg0) {
+            protected Spanned doInBackground(final Void... params) {
                 return Html.fromHtml(htmlContent);
             }
 
@@ -268,7 +268,7 @@ public class ArticleTeaserCardHelper {
                         public boolean mCatalogReady;
 
                         @Override
-                        protected Catalog doInBackground(Void... arg0) {
+                        protected Catalog doInBackground(Void... params) {
                             Catalog catalog = DatabaseHelper.getDatabaseHelper().getCatalog(teaser.getCustomer(), teaser.getCatalog());
                             // Computed on the background thread and read in onPostExecute, which
                             // AsyncTask runs after doInBackground completes.

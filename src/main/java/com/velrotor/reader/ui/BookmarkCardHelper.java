@@ -35,7 +35,7 @@ public class BookmarkCardHelper {
         textView.setTag(token);
         AsyncTask<Void, Void, Spanned> task = new AsyncTask<Void, Void, Spanned>() {
             @Override
-            protected Spanned doInBackground(final Void... arg0) {
+            protected Spanned doInBackground(final Void... params) {
                 return Html.fromHtml(htmlContent);
             }
 

@@ -98,15 +98,15 @@ class CoverImageCardHelper(private val activity: BaseActivity, private val provi
 	}
 
 	private fun getDynamicArticleIntent(customerId: String, catalogId: Int, articleRefID: String): Intent {
-		val i = Intent(activity, DynamicArticleActivity::class.java)
-		i.putExtra("extra_customer", customerId)
-		i.putExtra("extra_catalog_id", catalogId)
-		i.putExtra("extra_type", 1)
-		i.putExtra("extra_article_ref", articleRefID)
-		i.putExtra("extra_from_teaser_or_library", true)
-		i.putExtra("extra_reorder_article_to_front", true)
-		i.putExtra("tagging_source", "Frontpage")
-		return i
+		val intent = Intent(activity, DynamicArticleActivity::class.java)
+		intent.putExtra("extra_customer", customerId)
+		intent.putExtra("extra_catalog_id", catalogId)
+		intent.putExtra("extra_type", 1)
+		intent.putExtra("extra_article_ref", articleRefID)
+		intent.putExtra("extra_from_teaser_or_library", true)
+		intent.putExtra("extra_reorder_article_to_front", true)
+		intent.putExtra("tagging_source", "Frontpage")
+		return intent
 	}
 
 	private fun setupOnClickListeners(teaser: Teaser, coverImageCardViewHolder: CoverImageCardViewHolder) {

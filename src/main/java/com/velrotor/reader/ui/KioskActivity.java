@@ -1595,8 +1595,8 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
             TrackingUtilities.INSTANCE.userLoginChanged();
         }
 
-        Intent i = new Intent("com.velrotor.reader.action.CREDENTIALS_RETRIEVED");
-        LocalBroadcastManager.getInstance(this).sendBroadcast(i);
+        Intent intent = new Intent("com.velrotor.reader.action.CREDENTIALS_RETRIEVED");
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         updateNavDrawerOnUpdatedCredentials();
     }

@@ -206,8 +206,7 @@ public class LibraryCardSearchAdapter extends RecyclerView.Adapter<LibraryCardSe
             }
 
             if (image != null) {
-                String uRL = image.getImageURL(false);
-                String imageLocation = image.getImageLocation(uRL);
+                String imageLocation = image.getImageLocation(image.getImageURL(false));
                 File file = Storage.getInstance().getFile(imageLocation);
                 String path = Application.getVR().getString(R.string.file_absolute_path, file.getAbsolutePath());
                 if (imageView instanceof AspectImageView) {

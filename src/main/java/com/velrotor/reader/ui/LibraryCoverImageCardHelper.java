@@ -91,8 +91,7 @@ public class LibraryCoverImageCardHelper {
                 String mediumUrl = cImage.getMedium();
                 if (mediumUrl != null) {
                     bestImage = mediumUrl;
-                    String uRL = mediumUrl;
-                    String imageLocation = cImage.getImageLocation(uRL);
+                    String imageLocation = cImage.getImageLocation(mediumUrl);
                     File file = Storage.getInstance().getFile(imageLocation);
                     if (file.exists()) {
                         bestImage = "file://" + file.getAbsolutePath();
@@ -102,8 +101,7 @@ public class LibraryCoverImageCardHelper {
                 // Prefer the large image when stored locally or when on Wi-Fi
                 String largeUrl = cImage.getLarge();
                 if (largeUrl != null) {
-                    String uRL = largeUrl;
-                    String imageLocation = cImage.getImageLocation(uRL);
+                    String imageLocation = cImage.getImageLocation(largeUrl);
                     File file = Storage.getInstance().getFile(imageLocation);
                     if (file.exists()) {
                         // A stored large file always wins, even over a stored medium file; the

@@ -75,13 +75,13 @@ public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
             }
 
             // A random minute is chosen once and then reused for every alarm
-            int alarmMinutes = ReaderPreferenceUtilities.getPreferencesInt("com.velrotor.reader.AUTO_DOWNLOAD_MINUTES", -1);
+            int alarmMinutes = ReaderPreferenceUtilities.getPreferencesInt(AUTO_DOWNLOAD_MINUTES, -1);
             // The minute is drawn from 0..29, so every alarm lands in the first half of its hour.
             if (alarmMinutes < 0) {
                 Random random = new Random();
                 int minuteRange = 30;
                 alarmMinutes = random.nextInt(minuteRange);
-                ReaderPreferenceUtilities.applyPreferenceValue("com.velrotor.reader.AUTO_DOWNLOAD_MINUTES", alarmMinutes);
+                ReaderPreferenceUtilities.applyPreferenceValue(AUTO_DOWNLOAD_MINUTES, alarmMinutes);
                 L.d(TAG, "Auto download minutes set to " + alarmMinutes);
             }
 
@@ -127,11 +127,11 @@ public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
     }
 
     private static PendingIntent createPendingIntent(Context context) {
-        Intent i = new Intent(context, AutoDownloadReceiver.class);
-        i.setAction("com.velrotor.reader.AUTO_DOWNLOAD");
+        Intent intent = new Intent(context, AutoDownloadReceiver.class);
+        intent.setAction(AUTO_DOWNLOAD);
         // Request code 0 and a fixed action make every call return the same PendingIntent, so
         // cancelAlarms and startAlarm act on one shared alarm.
-        return PendingIntent.getBroadcast(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static WifiManager.WifiLock createWifiLock(Context context) {

@@ -219,7 +219,7 @@ public class LibraryFragment extends BaseFragment {
 
         mRecyclerView.setLayoutManager(layoutManager);
 
-        mWaterMarkOverlay = (View) view.findViewById(R.id.library_empty_state_layout);
+        mWaterMarkOverlay = view.findViewById(R.id.library_empty_state_layout);
 
         setHasOptionsMenu(true);
 

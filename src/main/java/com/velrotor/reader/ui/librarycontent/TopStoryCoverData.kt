@@ -19,7 +19,7 @@ data class TopStoryCoverData(val customer: String, val catalog: Int, val refId: 
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(parcel: Parcel?, i: Int) {
+    override fun writeToParcel(parcel: Parcel?, flags: Int) {
         parcel?.writeString(customer)
         parcel?.writeInt(catalog)
         parcel?.writeString(refId)
