@@ -63,7 +63,7 @@ class VersionActivity : BaseActivity() {
      * last eight entries always decide the match.
      */
     private val swipes = arrayListOf<Direction>()
-    private val gestureDetector by lazy(LazyThreadSafetyMode.NONE) { GestureDetector(this@VersionActivity, MyGestureDetector()) }
+    private val gestureDetector by lazy(LazyThreadSafetyMode.NONE) { GestureDetector(this@VersionActivity, FlingListener()) }
     private val gestureListener by lazy(LazyThreadSafetyMode.NONE) { OnTouchListener { _, event -> gestureDetector.onTouchEvent(event) } }
     private var configuration: String? = null
 
@@ -185,7 +185,7 @@ class VersionActivity : BaseActivity() {
         outState.putBoolean(STATE_OF_SHOW_KEY, showInfo)
     }
 
-    private inner class MyGestureDetector : SimpleOnGestureListener() {
+    private inner class FlingListener : SimpleOnGestureListener() {
 
         override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             try {
@@ -210,7 +210,7 @@ class VersionActivity : BaseActivity() {
                     }
                 }
             } catch (e: Exception) {
-                Logging.log(e, MyGestureDetector::class.java, null)
+                Logging.log(e, FlingListener::class.java, null)
             }
             // Always consumes the fling, even when it was too slow or a failure was logged.
             return true

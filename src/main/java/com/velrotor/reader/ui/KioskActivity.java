@@ -1666,9 +1666,9 @@ public class KioskActivity extends BaseActivity implements RegionPickerFragment.
 
     protected void animateTopPhotoHeight() {
         final int containerHeight = mTopPhotoViewContainer.getHeight();
-        final int toolbarHeight = mPhotoHeightPixels;
-        if (containerHeight != toolbarHeight) {
-            ValueAnimator animator = ValueAnimator.ofInt(containerHeight, toolbarHeight);
+        final int photoHeight = mPhotoHeightPixels;
+        if (containerHeight != photoHeight) {
+            ValueAnimator animator = ValueAnimator.ofInt(containerHeight, photoHeight);
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
                 @Override

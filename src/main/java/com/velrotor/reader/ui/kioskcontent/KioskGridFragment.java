@@ -116,7 +116,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
     private Date mMinDate, mMaxDate;
     private FloatingActionButton mArchiveFab;
     private EndlessScrollListener mEndlessScrollListenerWithItemCount;
-    private int maxAmountOfDaysToSearchInfuture = 0;
+    private int daysSearchedInFuture = 0;
     private boolean mShowErrorMessage;
     private View mWaterMarkOverlay;
     protected ProvisionalItem mDemoProvisional;
@@ -144,11 +144,11 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
             }
         }
 
-        // We still haven't found it so we search further into the future by adjusting maxAmountOfDaysToSearchInfuture
-        if (selectedProvisionalPosition == -1 && maxAmountOfDaysToSearchInfuture <= 365 && mProvisionals.size() > 0) {
+        // We still haven't found it so we search further into the future by adjusting daysSearchedInFuture
+        if (selectedProvisionalPosition == -1 && daysSearchedInFuture <= 365 && mProvisionals.size() > 0) {
             // The caller must reset this counter to zero before each search, otherwise a later
             // search starts with fewer days left to try.
-            maxAmountOfDaysToSearchInfuture++;
+            daysSearchedInFuture++;
             // Set as soon as the exact date is missed, so the caller knows the index it gets back,
             // if any, belongs to a later date than the one picked.
             mShowErrorMessage = true;
@@ -388,7 +388,7 @@ public class KioskGridFragment extends BaseFragment implements KioskFragment, No
 
                 mAdapter.notifyDataSetChanged();
                 // Resets the forward-search budget before a fresh search.
-                maxAmountOfDaysToSearchInfuture = 0;
+                daysSearchedInFuture = 0;
                 int provisionalFound = checkForProvisionalOnSelectedDate(calendarCopy);
                 if (provisionalFound > -1) {
                     mLayoutManager.scrollToPositionWithOffset(provisionalFound, 0);
