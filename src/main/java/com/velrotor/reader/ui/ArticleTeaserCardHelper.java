@@ -28,9 +28,6 @@ import com.velrotor.reader.ui.kioskcontent.TeaserCardViewHolder;
 import com.velrotor.reader.view.TopCropImageView;
 import com.velrotor.reader.view.images.GlideHelper;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 /**
  * Binds a Teaser to a TeaserCardViewHolder: fills text and image, dims read articles and opens the
  * article on click.
@@ -44,7 +41,6 @@ public class ArticleTeaserCardHelper {
 
     private final BaseActivity mActivity;
     private final ProvisionalKt.ProvisionalItem mProvisional;
-    private final Map<TextView, Object> mBlurbTokens = new WeakHashMap<>();
 
     public ArticleTeaserCardHelper(BaseActivity activity, ProvisionalKt.ProvisionalItem provisional) {
         super();
@@ -67,7 +63,7 @@ public class ArticleTeaserCardHelper {
      */
     private void convertAndSetText(final TextView textView, final String htmlContent) {
         final Object token = new Object();
-        mBlurbTokens.put(textView, token);
+        textView.setTag(token);
         AsyncTask<Void, Void, Spanned> task = new AsyncTask<Void, Void, Spanned>() {
             @Override
             protected Spanned doInBackground(final Void... params) {
@@ -76,7 +72,7 @@ public class ArticleTeaserCardHelper {
 
             @Override
             protected void onPostExecute(Spanned spanned) {
-                if (mBlurbTokens.get(textView) != token) {
+                if (textView.getTag() != token) {
                     return;
                 }
 
@@ -161,7 +157,7 @@ public class ArticleTeaserCardHelper {
                     viewHolder.mArticleContent.setVisibility(View.VISIBLE);
                     convertAndSetText(viewHolder.mArticleContent, blurb);
                 } else {
-                    mBlurbTokens.remove(viewHolder.mArticleContent);
+                    viewHolder.mArticleContent.setTag(null);
                     viewHolder.mArticleContent.setVisibility(View.GONE);
                 }
             }
