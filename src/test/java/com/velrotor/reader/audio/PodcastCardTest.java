@@ -1,6 +1,7 @@
 package com.velrotor.reader.audio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,9 @@ import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.KioskActivity;
 import com.velrotor.reader.ui.KioskTestSupport;
 import com.velrotor.reader.ui.StoredIssues;
+import com.velrotor.reader.ui.kioskcontent.podcastmodule.PodcastKioskItem;
+import com.velrotor.reader.ui.kioskcontent.podcastmodule.PodcastModuleListAdapter;
+import com.velrotor.reader.ui.kioskcontent.podcastmodule.PodcastModuleViewModel;
 
 import io.reactivex.disposables.Disposable;
 
@@ -115,6 +119,23 @@ public class PodcastCardTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertEquals("0 seconds", ((TextView) episode.findViewById(R.id.tv_podcast_module_duration)).getText().toString());
+    }
+
+    @Test
+    public void droppedRowsAndTheRowsOfAClearedCardStopFollowingThePlayer() throws Exception {
+        KioskActivity kiosk = KioskTestSupport.kioskAtFirstIssue();
+        View pager = kiosk.findViewById(R.id.kiosk_view_pager);
+        StoredIssues.settle(() -> episodes(pager) != null && episodes(pager).getChildCount() == 3);
+        PodcastModuleListAdapter adapter = kiosk.getViewModel(PodcastModuleViewModel.class).getAdapter();
+        List<PodcastKioskItem> rows = adapter.getAllItems();
+
+        adapter.submitList(rows.subList(0, 1));
+        StoredIssues.settle(() -> episodes(pager).getChildCount() == 1);
+        assertTrue(rows.get(1).getDisposable().isDisposed() && rows.get(2).getDisposable().isDisposed());
+        assertFalse(rows.get(0).getDisposable().isDisposed());
+
+        kiosk.getViewModelStore().clear();
+        assertTrue(rows.get(0).getDisposable().isDisposed());
     }
 
     private static RecyclerView episodes(View pager) {

@@ -160,12 +160,13 @@ public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
         // Injection must happen before the chain below, because it reads kioskRepository and
         // authenticateManager.
         CoreComponentWrapper.Companion.getCoreComponent(application).inject(this);
+        // The locks are taken before onReceive returns, so the device cannot sleep before the
+        // background thread starts. The one-hour timeout makes sure the lock is released even if
+        // the finally hook never runs.
+        wakeLock.acquire(TimeUnit.HOURS.toMillis(1L));
+        wifiLock.acquire();
         io.reactivex.Completable.create((CompletableEmitter emitter) -> {
             L.d(TAG, "onReceive with intent " + intent.toString());
-            // The one-hour timeout makes sure the lock is released even if the finally hook never
-            // runs.
-            wakeLock.acquire(TimeUnit.HOURS.toMillis(1L));
-            wifiLock.acquire();
             boolean isNetworkAvailable = NetworksUtility.isNetworkAvailable();
             int connectionType = NetworksUtility.getConnectionType();
             // On any connection but Wi-Fi and Ethernet, or with no network at all, it waits for
@@ -190,7 +191,7 @@ public class AutoDownloadReceiver extends WakefulBroadcastReceiver {
             }
 
         }).andThen(this.kioskRepository.getProvisionals()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).doAfterTerminate(() -> {
-            // Runs on success and on error alike, releasing both locks acquired in the emitter.
+            // Runs on success and on error alike, releasing both locks acquired above.
             if (wakeLock != null && wakeLock.isHeld()) {
                 wakeLock.release();
             }

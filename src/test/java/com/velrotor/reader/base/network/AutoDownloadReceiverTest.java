@@ -11,12 +11,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
 
 import com.velrotor.reader.base.database.DatabaseHelper;
 import com.velrotor.reader.base.model.DownloadInfo;
 import com.velrotor.reader.base.preferences.ReaderPreferenceUtilities;
 import com.velrotor.reader.stubs.server.StubServer;
 import com.velrotor.reader.ui.KioskTestSupport;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AutoDownloadReceiverTest {
@@ -69,6 +75,21 @@ public class AutoDownloadReceiverTest {
         } finally {
             URLHelper.setServerUrl(null);
             server.stop();
+        }
+    }
+
+    @Test
+    public void alarmHoldsTheLocksBeforeItsBackgroundWorkStarts() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            app.sendBroadcast(new Intent(AutoDownloadReceiver.AUTO_DOWNLOAD).setPackage(app.getPackageName()));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+            assertTrue(shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).getActiveLockCount() > 0);
+        } finally {
+            RxJavaPlugins.reset();
         }
     }
 

@@ -87,6 +87,8 @@ public class AudioPlayerUIBottomSheet extends BottomSheetDialogFragment {
         if (stateDisposable != null) {
             stateDisposable.dispose();
         }
+        // The player outlives the sheet, so the controls stop listening to it.
+        ((PlayerControlView) requireView().findViewById(R.id.audio_player_controls)).setPlayer(null);
         super.onDestroyView();
     }
 }

@@ -29,9 +29,11 @@ class PodcastModuleListAdapter : RecyclerView.Adapter<PodcastModuleListAdapter.P
     fun getAllItems(): List<PodcastKioskItem> = listOfViewModels
 
     /**
-     * Replaces the whole list and redraws every row; no diffing is done.
+     * Replaces the whole list and redraws every row; no diffing is done. The dropped rows stop
+     * following the player.
      */
     fun submitList(newListOfViewModels: List<PodcastKioskItem>) {
+        listOfViewModels.forEach { it.disposable?.dispose() }
         listOfViewModels = newListOfViewModels
         notifyDataSetChanged()
     }

@@ -209,6 +209,12 @@ private fun setupObserverForProgress(
         }
     }
 
+    override fun onCleared() {
+        // The rows follow the app-wide player, so they stop with the view model.
+        adapter.getAllItems().forEach { it.disposable?.dispose() }
+        super.onCleared()
+    }
+
     private val clickListener = View.OnClickListener {
         when (it.id) {
             R.id.podcast_card_show_all -> {
